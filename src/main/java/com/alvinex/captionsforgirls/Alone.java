@@ -375,7 +375,7 @@ public class Alone extends AppCompatActivity {
                 }
             });
             //Copy data to clipboard
-            String p = listView.getItemAtPosition(position).toString();
+            String p = parent.getItemAtPosition(position).toString();
             // The copied text comes from productList at the clicked position. For example, tapping
             // the third row, position 2, copies the third quote added in getProductList.
             p = productList.get(position).getTitle();

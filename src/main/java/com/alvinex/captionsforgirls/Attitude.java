@@ -194,7 +194,7 @@ public class Attitude extends AppCompatActivity {
             listView.setAdapter(listViewAdapter);
         } else {
             listViewAdapter = new ListViewAdapter(this, R.layout.list_item, productList);
-            listView.setAdapter(listViewAdapter);
+            gridView.setAdapter(listViewAdapter);
         }
     }
 
@@ -415,7 +415,7 @@ public class Attitude extends AppCompatActivity {
             });
 
             // ListView Clicked item value
-            String itemValue = (String) listView.getItemAtPosition(position).toString();
+            String itemValue = (String) parent.getItemAtPosition(position).toString();
             // The adapter position is used directly as a productList index. This holds because
             // setAdapters built the adapter over this same list in the same order. For example,
             // tapping the third row copies productList.get(2).

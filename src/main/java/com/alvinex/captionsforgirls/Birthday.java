@@ -232,7 +232,7 @@ public class Birthday extends AppCompatActivity {
                     R.layout.list_item, productList);
 
 
-            listView.setAdapter(adapter);
+            gridView.setAdapter(adapter);
         }
 
     }
@@ -414,7 +414,7 @@ public class Birthday extends AppCompatActivity {
                 }
             });
 
-            listView.getItemAtPosition(position).toString();
+            parent.getItemAtPosition(position).toString();
             // Copy the selected caption to the clipboard.
             String title = productList.get(position).getTitle();
             // Uses the position directly as an index into productList. It is correct only while

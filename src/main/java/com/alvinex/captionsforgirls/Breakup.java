@@ -209,7 +209,7 @@ public class Breakup extends AppCompatActivity
             listViewAdapter = new ListViewAdapter(this, R.layout.list_item, productList);
 
             // Set adapter for list view
-            listView.setAdapter(listViewAdapter);
+            gridView.setAdapter(listViewAdapter);
         }
     }
 
@@ -287,7 +287,7 @@ public class Breakup extends AppCompatActivity
             });
 
 
-            String string = listView.getItemAtPosition(position).toString(); // the item selected from listview
+            String string = parent.getItemAtPosition(position).toString(); // the item selected from listview
 
 
                 //getting item at specified postion

@@ -265,7 +265,7 @@ public class Cooking extends AppCompatActivity {
             listView.setAdapter(listViewAdapter);
         }else{
             listViewAdapter = new ListViewAdapter(this, R.layout.list_item, productList);
-            listView.setAdapter(listViewAdapter);
+            gridView.setAdapter(listViewAdapter);
         }
 
     }
@@ -448,7 +448,7 @@ public class Cooking extends AppCompatActivity {
                 }
             });
 
-            String click = listView.getItemAtPosition(position).toString();
+            String click = adapterView.getItemAtPosition(position).toString();
             // The quote is copied as soon as the popup opens, whatever button the user presses
             // next.
             String text = productList.get(position).getTitle();

@@ -348,7 +348,7 @@ public class Cool extends AppCompatActivity {
             // to get value from the clicked item...
 
 
-           String selectedData = (String)listView.getItemAtPosition(position).toString();
+           String selectedData = (String)parent.getItemAtPosition(position).toString();
             // Reads the title straight from productList by position, which works because both
             // adapters wrap this same list in the same order; tapping row 2, for example, copies
             // "Forget the failures. Keep the lessons.".

@@ -168,7 +168,7 @@ public class Dance extends AppCompatActivity {
             listView.setAdapter(listViewAdapter);
         } else {
             listViewAdapter = new ListViewAdapter(this, R.layout.list_item, productList);
-            listView.setAdapter(listViewAdapter);
+            gridView.setAdapter(listViewAdapter);
         }
     }
     /**
@@ -227,7 +227,7 @@ public class Dance extends AppCompatActivity {
                     }
                 }
             });
-            String editComment = listView.getItemAtPosition(position).toString();
+            String editComment = parent.getItemAtPosition(position).toString();
             // The copied text is getTitle() of the productList entry at the tapped position. This
             // matches the row on screen because the adapter was built over the same list in the
             // same order. For example, a tap on the first row copies the first caption added in

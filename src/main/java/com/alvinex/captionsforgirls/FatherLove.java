@@ -210,7 +210,7 @@ public class FatherLove extends AppCompatActivity {
             listView.setAdapter(listViewAdapter);
         } else {
             listViewAdapter = new ListViewAdapter(this, R.layout.list_item, productList);
-            listView.setAdapter(listViewAdapter);
+            gridView.setAdapter(listViewAdapter);
         }
     }
 
@@ -288,7 +288,7 @@ public class FatherLove extends AppCompatActivity {
                 }
             });
 
-            listView.getItemAtPosition(position).toString();
+            parent.getItemAtPosition(position).toString();
 
             // The copy happens at the same time as the popup opens, not through any popup button.
             // Tapping the third row gives position 2, which copies the third quote's title.

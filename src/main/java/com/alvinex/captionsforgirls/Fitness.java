@@ -177,7 +177,7 @@ public class Fitness extends AppCompatActivity {
             listView.setAdapter(this.listViewAdapter);
         } else {
             this.listViewAdapter = new ListViewAdapter(this, R.layout.list_item, this.productList);
-            listView.setAdapter(this.listViewAdapter);
+            gridView.setAdapter(this.listViewAdapter);
         }
     }
 
@@ -391,7 +391,7 @@ public class Fitness extends AppCompatActivity {
                 }
             });
 
-            listView.getItemAtPosition(position).toString();
+            parent.getItemAtPosition(position).toString();
             // The position from the adapter view is used directly as an index into productList,
             // which holds because the adapter was built from this same list. For example, position
             // 0 copies the first caption, "Excuses don’t kill the fat, exercises do."

@@ -179,7 +179,7 @@ public class Food extends AppCompatActivity {
         }else {
             listViewAdapter= new ListViewAdapter(this, R.layout.list_item,productList);
 
-            listView.setAdapter(listViewAdapter);
+            gridView.setAdapter(listViewAdapter);
 
 
         }
@@ -251,7 +251,7 @@ public class Food extends AppCompatActivity {
                     }
                 }
             });
-            listView.getItemAtPosition(position).toString();
+            adapterView.getItemAtPosition(position).toString();
             // Position maps directly to a productList index because the adapter was built over
             // this list; tapping the third row gives position 2, so the third Product's title is
             // copied.

@@ -200,7 +200,7 @@ public class Friendship extends AppCompatActivity {
 
         } else {
             listViewAdapter = new ListViewAdapter(this, R.layout.list_item, productList);
-            listView.setAdapter(listViewAdapter);
+            gridView.setAdapter(listViewAdapter);
         }
     }
 
@@ -392,7 +392,7 @@ public class Friendship extends AppCompatActivity {
 
 
 
-            listView.getItemAtPosition(position).toString();
+            parent.getItemAtPosition(position).toString();
             // The position indexes productList directly; this holds because the adapter was built
             // over the same list in the same order.
             String x = productList.get(position).getTitle();

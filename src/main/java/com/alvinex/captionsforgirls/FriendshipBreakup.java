@@ -185,7 +185,7 @@ public class FriendshipBreakup extends AppCompatActivity {
         } else {
 
             listViewAdapter = new ListViewAdapter(FriendshipBreakup.this, R.layout.list_item, productList);
-            listView.setAdapter(listViewAdapter);
+            gridView.setAdapter(listViewAdapter);
         }
     }
 
@@ -363,7 +363,7 @@ public class FriendshipBreakup extends AppCompatActivity {
                 }
             });
             //select the text in listview
-            listView.getItemAtPosition(i).toString();
+            adapterView.getItemAtPosition(i).toString();
             // The copy happens as soon as the item is tapped, while the popup is already showing,
             // so it does not depend on any dialog button. For example, tapping position 2 copies
             // the third caption in the list.

@@ -177,7 +177,7 @@ public class GirlFamily extends AppCompatActivity{
         }
         else{
             listViewAdapter = new ListViewAdapter(this, R.layout.list_item, productList);
-            listView.setAdapter(listViewAdapter);
+            gridView.setAdapter(listViewAdapter);
         }
     }
 
@@ -245,7 +245,7 @@ public class GirlFamily extends AppCompatActivity{
             });
 
 
-            String clipstring= listView.getItemAtPosition(position).toString();
+            String clipstring= parent.getItemAtPosition(position).toString();
             // The title is read from productList at the adapter position, so the copied text
             // matches the row shown; position 0 copies the first caption added in getProductList.
             String word= productList.get(position).getTitle();

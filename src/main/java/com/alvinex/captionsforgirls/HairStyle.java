@@ -210,7 +210,7 @@ public class HairStyle extends AppCompatActivity {
             listView.setAdapter(listViewAdapter);
         } else {
             listViewAdapter = new ListViewAdapter(HairStyle.this, R.layout.list_item, productList);
-            listView.setAdapter(listViewAdapter);
+            gridView.setAdapter(listViewAdapter);
         }
     }
 
@@ -275,7 +275,7 @@ public class HairStyle extends AppCompatActivity {
                     }
                 }
             });
-            listView.getItemAtPosition(position).toString();
+            adapter.getItemAtPosition(position).toString();
             // Reads from productList rather than from the adapter, so the tap index must follow
             // productList order in both views.
             final String text = productList.get(position).getTitle();

@@ -211,7 +211,7 @@ public class Happyme extends AppCompatActivity {
             listView.setAdapter(listViewAdapter);
         } else {
             listViewAdapter = new ListViewAdapter(Happyme.this, R.layout.list_item, productList);
-            listView.setAdapter(listViewAdapter);
+            gridView.setAdapter(listViewAdapter);
         }
     }
 
@@ -419,7 +419,7 @@ public class Happyme extends AppCompatActivity {
                 }
             });
 
-            text = listView.getItemAtPosition(pos).toString();
+            text = arg0.getItemAtPosition(pos).toString();
             // The copied text comes from productList at the tapped index. This relies on the
             // adapter showing productList in the same order; for example, position 2 copies the
             // third quote added in getProductList.

@@ -202,7 +202,7 @@ public class Heels extends AppCompatActivity {
             listViewAdapter = new ListViewAdapter(this,
                     R.layout.list_item, productList);
 
-            listView.setAdapter(listViewAdapter);
+            gridView.setAdapter(listViewAdapter);
         }
     }
 
@@ -342,7 +342,7 @@ public class Heels extends AppCompatActivity {
             });
 
 
-            Object obj = listView.getItemAtPosition(position);
+            Object obj = adapterView.getItemAtPosition(position);
 
             obj.toString();
 

@@ -188,7 +188,7 @@ public class Inspirational extends AppCompatActivity {
                 }
             });
 
-            listView.getItemAtPosition(i).toString();
+            adapterView.getItemAtPosition(i).toString();
             // The caption is copied on every tap, whether or not the popup buttons are used. The
             // clip holds whatever getTitle returns for the entry at that position.
             String nameOnClick = productList.get(i).getTitle();
@@ -289,7 +289,7 @@ public class Inspirational extends AppCompatActivity {
             listView.setAdapter(listViewAdapter);
         } else {
             listViewAdapter = new ListViewAdapter(this, R.layout.list_item, productList);
-            listView.setAdapter(listViewAdapter);
+            gridView.setAdapter(listViewAdapter);
         }
     }
 

@@ -151,7 +151,7 @@ public class Jealous extends AppCompatActivity {
                     }
                 }
             });
-            String copyData = listView.getItemAtPosition(position).toString();
+            String copyData = parent.getItemAtPosition(position).toString();
             // The copied text is the title of productList at the tapped position, so productList
             // order must match what the adapter displays. Because one quote appears twice in the
             // list, both of those rows copy identical text.
@@ -259,7 +259,7 @@ public class Jealous extends AppCompatActivity {
             listView.setAdapter(listViewAdapter);
         } else {
             listViewAdapter = new ListViewAdapter(Jealous.this, R.layout.list_item, productList);
-            listView.setAdapter(listViewAdapter);
+            gridView.setAdapter(listViewAdapter);
         }
     }
 

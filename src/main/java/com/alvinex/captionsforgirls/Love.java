@@ -280,7 +280,7 @@ public class Love extends AppCompatActivity {
 
 
 
-            final String selectedItem = listView.getItemAtPosition(position).toString();
+            final String selectedItem = parent.getItemAtPosition(position).toString();
 
             // The position indexes productList directly, which holds because the adapter was built
             // over this same list. For example, tapping the third row (position 2) copies "We fall
@@ -328,7 +328,7 @@ public class Love extends AppCompatActivity {
         }
         else {
             listViewAdapter=new ListViewAdapter(this, R.layout.list_item, productList);
-            listView.setAdapter(listViewAdapter);
+            gridView.setAdapter(listViewAdapter);
 
         }
 

@@ -178,7 +178,7 @@ public class Makeup extends AppCompatActivity {
             });
 
 
-            final String txttemp = listView.getItemAtPosition(position).toString();
+            final String txttemp = parent.getItemAtPosition(position).toString();
 
             // Copy the clicked caption to the clipboard
             String title = productList.get(position).getTitle();
@@ -307,7 +307,7 @@ public class Makeup extends AppCompatActivity {
             listView.setAdapter(listViewAdapter);
         } else {
             listViewAdapter = new ListViewAdapter(this,R.layout.list_item, productList);
-            listView.setAdapter(listViewAdapter);
+            gridView.setAdapter(listViewAdapter);
         }
     }
 

@@ -187,7 +187,7 @@ public class MotherLove extends AppCompatActivity {
             listView.setAdapter(listViewAdapter);
         } else {
             listViewAdapter = new ListViewAdapter(this, R.layout.list_item, productList);
-            listView.setAdapter(listViewAdapter);
+            gridView.setAdapter(listViewAdapter);
         }
     }
 
@@ -254,7 +254,7 @@ public class MotherLove extends AppCompatActivity {
 
 
             // Get the selected item text from ListView
-            Object selectedItem = listView.getItemAtPosition(position);
+            Object selectedItem = parent.getItemAtPosition(position);
             String s = selectedItem.toString();
             // The caption comes from productList by position, not from the adapter item, so this
             // depends on the adapter showing productList in its original order. The copied text is

@@ -194,7 +194,7 @@ public class Nailart extends AppCompatActivity {
         } else {
             listViewAdapter = new ListViewAdapter(this,
                     R.layout.list_item, productList);
-            listView.setAdapter(listViewAdapter);
+            gridView.setAdapter(listViewAdapter);
         }
 
     }
@@ -264,7 +264,7 @@ public class Nailart extends AppCompatActivity {
             });
 
 
-            String value = listView.getItemAtPosition(position).toString();
+            String value = parent.getItemAtPosition(position).toString();
             Product product = productList.get(position);
             // Only the title is copied; the drawable and the "C l i c k  t o  c o p y !" subtitle
             // stay out of the clipboard.

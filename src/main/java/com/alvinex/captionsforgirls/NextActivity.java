@@ -210,7 +210,7 @@ public class NextActivity extends AppCompatActivity {
                     NextActivity.this.overridePendingTransition(0, 0);
                     break;
                 case 3:
-                    startActivity(new Intent(getApplicationContext(), WinnieThePoohQuotes.class));
+                    startActivity(new Intent(getApplicationContext(), UpLiftingQuotes.class));
                     NextActivity.this.overridePendingTransition(0, 0);
                     break;
                 case 4:

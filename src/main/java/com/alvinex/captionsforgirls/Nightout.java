@@ -144,7 +144,7 @@ public class Nightout extends AppCompatActivity {
 			});
 
 
-			listView.getItemAtPosition(position).toString();
+			arg0.getItemAtPosition(position).toString();
 			// Copies the title (the second constructor argument), not the repeated third string;
 			// for example, tapping position 0 puts "Life is a party, dress like it." on the
 			// clipboard.
@@ -236,7 +236,7 @@ public class Nightout extends AppCompatActivity {
 			listView.setAdapter(listViewAdapter);
 		} else {
 			listViewAdapter = new ListViewAdapter(this, R.layout.list_item, productList);
-			listView.setAdapter(listViewAdapter);
+			gridView.setAdapter(listViewAdapter);
 		}
 	}
 

@@ -216,7 +216,7 @@ public class Party extends AppCompatActivity {
         } else {
 
             listViewAdapter = new ListViewAdapter(this, R.layout.list_item, productList);
-            listView.setAdapter(listViewAdapter);
+            gridView.setAdapter(listViewAdapter);
         }
     }
 
@@ -359,7 +359,7 @@ public class Party extends AppCompatActivity {
                     }
                 }
             });
-            String item = listView.getItemAtPosition(position).toString();
+            String item = parent.getItemAtPosition(position).toString();
 
             // position comes straight from the adapter view, so it matches productList only while
             // the adapter was built from this same list in the same order. Tapping row 2 copies

@@ -200,7 +200,7 @@ public class Petlovers extends AppCompatActivity {
             listView.setAdapter(listViewAdapter);
         } else {
             listViewAdapter = new ListViewAdapter(this, R.layout.list_item, productList);
-            listView.setAdapter(listViewAdapter);
+            gridView.setAdapter(listViewAdapter);
         }
     }
 
@@ -269,7 +269,7 @@ public class Petlovers extends AppCompatActivity {
                 }
             });
 
-            String clickItem = listView.getItemAtPosition(position).toString();
+            String clickItem = parent.getItemAtPosition(position).toString();
 
             // Position indexes productList directly: tapping the first row, position 0, copies the
             // first quote added in getProductList.

@@ -216,7 +216,7 @@ public class Rejections extends AppCompatActivity {
             listView.setAdapter(listViewAdapter);
         } else {
              listViewAdapter = new ListViewAdapter(this, R.layout.list_item, productList);
-            listView.setAdapter(listViewAdapter);
+            gridView.setAdapter(listViewAdapter);
         }
 
     }
@@ -590,7 +590,7 @@ public void onBackPressed() {
                                               }
                     );
 
-                    listView.getItemAtPosition(pos).toString();
+                    parent.getItemAtPosition(pos).toString();
                     // The position maps straight into productList because the adapter was built
                     // from that list; for example, tapping the third row gives pos 2 and copies
                     // productList.get(2)'s title.

@@ -207,7 +207,7 @@ public class Relationship extends AppCompatActivity {
         else
         {
             listViewAdapter = new ListViewAdapter(this, R.layout.list_item, productList);
-            listView.setAdapter(listViewAdapter);
+            gridView.setAdapter(listViewAdapter);
         }
     }
 
@@ -334,7 +334,7 @@ public class Relationship extends AppCompatActivity {
             });
 
             //------- to copy the caption on view click
-            String captionText = listView.getItemAtPosition(i).toString();
+            String captionText = adapterView.getItemAtPosition(i).toString();
             // Position i is used directly on productList; this works because the adapter was built
             // from the same list in the same order, so tapped position 3 copies the fourth entry's
             // title.

@@ -247,7 +247,7 @@ public class Sad extends AppCompatActivity {
                 }
             });
 
-            listView.getItemAtPosition(position).toString();
+            parent.getItemAtPosition(position).toString();
             // Reads the caption by position from productList. For example, tapping position 0
             // copies "All-day is not the same, you need to wait and be patient for the good things
             // to happen."
@@ -295,7 +295,7 @@ public class Sad extends AppCompatActivity {
 
         } else {
             listViewAdapter=new ListViewAdapter(this,R.layout.list_item,productList);
-            listView.setAdapter(listViewAdapter);
+            gridView.setAdapter(listViewAdapter);
         }
     }
 

@@ -198,7 +198,7 @@ public class Savage extends AppCompatActivity {
 
 
             listViewAdapter = new ListViewAdapter(Savage.this, R.layout.list_item, productList);
-            listView.setAdapter(listViewAdapter);
+            gridView.setAdapter(listViewAdapter);
         }
     }
 
@@ -269,7 +269,7 @@ public class Savage extends AppCompatActivity {
                 }
             });
 
-            String item = listView.getItemAtPosition(position).toString();
+            String item = parent.getItemAtPosition(position).toString();
             // The copied text is the product title, not the row's displayed text; position maps
             // straight into productList, so tapping row 0 copies the first caption added in
             // getProductList.

@@ -201,7 +201,7 @@ public class SelfLove extends AppCompatActivity {
             listView.setAdapter(listViewAdapter);
         }else{
             listViewAdapter = new ListViewAdapter(this, R.layout.list_item,productList);
-            listView.setAdapter(listViewAdapter);
+            gridView.setAdapter(listViewAdapter);
 
         }
     }
@@ -275,7 +275,7 @@ public class SelfLove extends AppCompatActivity {
 
 
 
-            String TextforCopy = listView.getItemAtPosition(position).toString();
+            String TextforCopy = parent.getItemAtPosition(position).toString();
 
             // The position matches the productList index because the adapter is built over the
             // same list in the same order; tapping the first row, position 0, copies the title of

@@ -172,7 +172,7 @@ public class Shopping extends AppCompatActivity {
             listView.setAdapter(listViewAdapter);
         } else {
             listViewAdapter = new ListViewAdapter(this, R.layout.list_item, productList);
-            listView.setAdapter(listViewAdapter);
+            gridView.setAdapter(listViewAdapter);
         }
     }
 
@@ -237,7 +237,7 @@ public class Shopping extends AppCompatActivity {
                     }
                 }
             });
-            final String selectedItem = listView.getItemAtPosition(position).toString();
+            final String selectedItem = parent.getItemAtPosition(position).toString();
 
             // The position indexes productList directly; for example, tapping the third row copies
             // "It's an \"add to cart\" kind of day!".

@@ -191,7 +191,7 @@ private Context context;
             // Grid mode also builds the list adapter
             listViewAdapter = new ListViewAdapter(Single.this, R.layout.list_item, productList);
             // and sets it on the ListView
-            listView.setAdapter(listViewAdapter);
+            gridView.setAdapter(listViewAdapter);
         }
     }
 
@@ -257,7 +257,7 @@ private Context context;
             });
 
 
-            String textlistview = listView.getItemAtPosition(position).toString();
+            String textlistview = adapterView.getItemAtPosition(position).toString();
 
             // Position indexes productList directly. This matches the rows because the adapter was
             // built from this same list. Example: tapping the third row copies

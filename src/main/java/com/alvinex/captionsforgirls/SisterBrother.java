@@ -141,7 +141,7 @@ public class SisterBrother extends AppCompatActivity {
                     }
                 }
             });
-            listView.getItemAtPosition(position).toString();
+            parent.getItemAtPosition(position).toString();
             // The copy happens on the same tap that opens the popup, so the caption is already on
             // the clipboard before the user presses any popup button.
             String label1 = productList.get(position).getTitle();
@@ -248,7 +248,7 @@ public class SisterBrother extends AppCompatActivity {
             listView.setAdapter(listViewAdapter);
         } else {
             listViewAdapter = new ListViewAdapter(this, R.layout.list_item, productList);
-            listView.setAdapter(listViewAdapter);
+            gridView.setAdapter(listViewAdapter);
         }
     }
 

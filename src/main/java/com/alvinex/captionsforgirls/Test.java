@@ -205,7 +205,7 @@ public class Test extends AppCompatActivity {
                         }
                     }
                 });
-                listView.getItemAtPosition(i).toString();
+                adapterView.getItemAtPosition(i).toString();
                 // Copies the title of the entry at the clicked position. The popup and the copy
                 // both happen on every click, so the toast appears while the popup is open.
                 String text1 = productList.get(i).getTitle();
@@ -258,7 +258,7 @@ public class Test extends AppCompatActivity {
             listView.setAdapter(listViewAdapter);
         } else {
             listViewAdapter = new ListViewAdapter(this,R.layout.list_item, productList);
-            listView.setAdapter(listViewAdapter);
+            gridView.setAdapter(listViewAdapter);
         }
     }
     /**

@@ -492,8 +492,7 @@ public class UpLiftingQuotes extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // A back press triggers an ad only when one is loaded.
-        showInterstitial();
+        super.onBackPressed();
     }
 
 }

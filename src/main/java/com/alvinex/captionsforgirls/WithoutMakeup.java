@@ -175,7 +175,7 @@ public class WithoutMakeup extends AppCompatActivity {
             this.listView.setAdapter(this.listViewAdapter);
         } else {
             this.listViewAdapter = new ListViewAdapter(this, R.layout.list_item, this.productList);;
-            this.listView.setAdapter(this.listViewAdapter);
+            this.gridView.setAdapter(this.listViewAdapter);
         }
     }
 
@@ -240,7 +240,7 @@ public class WithoutMakeup extends AppCompatActivity {
                 }
             });
 
-            String selectedItem=listView.getItemAtPosition(position).toString();
+            String selectedItem=parent.getItemAtPosition(position).toString();
             // Copies the title at the clicked index. With 17 entries, positions 0 to 16 map
             // directly to the list built in getProductList.
             String title = productList.get(position).getTitle();
