@@ -184,8 +184,8 @@ public class Attitude extends AppCompatActivity {
 
     /**
      * Creates a new ListViewAdapter over productList with the list_item row layout and attaches it
-     * to listView. Each call replaces the previous adapter with a fresh one over the same list
-     * object.
+     * to the visible view. Each call replaces the previous adapter with a fresh one over the same
+     * list object.
      */
     private void setAdapters() {
 
@@ -351,7 +351,7 @@ public class Attitude extends AppCompatActivity {
     }
     /**
      * Created when the activity object is constructed, before onCreate runs. It only touches
-     * context, listView, productList and clipboardManager inside onItemClick, and by then onCreate
+     * context, productList and clipboardManager inside onItemClick, and by then onCreate
      * has set all of them.
      */
     private final AdapterView.OnItemClickListener onItemClick = new AdapterView.OnItemClickListener() {
@@ -414,7 +414,7 @@ public class Attitude extends AppCompatActivity {
                 }
             });
 
-            // ListView Clicked item value
+            // Clicked item value
             String itemValue = (String) parent.getItemAtPosition(position).toString();
             // The adapter position is used directly as a productList index. This holds because
             // setAdapters built the adapter over this same list in the same order. For example,

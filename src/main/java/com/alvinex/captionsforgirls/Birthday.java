@@ -218,7 +218,7 @@ public class Birthday extends AppCompatActivity {
 
     /**
      * Creates a new ListViewAdapter from the list_item layout and productList and stores it in
-     * listViewAdapter. Both branches attach it to listView.
+     * listViewAdapter. Both branches attach it to the visible view.
      */
     private void setAdapters()  {
         if(this.currentViewMode== VIEW_MODE_LISTVIEW){

@@ -205,10 +205,10 @@ public class Breakup extends AppCompatActivity
             // Set adapter for list view
             listView.setAdapter(listViewAdapter);
         }else{
-            // Create adapter to bind data to list view
+            // Create adapter to bind data to grid view
             listViewAdapter = new ListViewAdapter(this, R.layout.list_item, productList);
 
-            // Set adapter for list view
+            // Set adapter for grid view
             gridView.setAdapter(listViewAdapter);
         }
     }
@@ -287,7 +287,7 @@ public class Breakup extends AppCompatActivity
             });
 
 
-            String string = parent.getItemAtPosition(position).toString(); // the item selected from listview
+            String string = parent.getItemAtPosition(position).toString(); // the item selected
 
 
                 //getting item at specified postion

@@ -1,5 +1,5 @@
 /*
- * Shows a fixed set of dance captions in a list and, on each tap, opens a follow-and-rate popup
+ * Shows a fixed set of dance captions and, on each tap, opens a follow-and-rate popup
  * and copies the tapped caption to the clipboard. onCreate builds the caption list, restores the
  * saved view mode, attaches one shared click listener to both the list and grid views and then
  * calls switchView, which picks the visible stub and attaches the adapter. An interstitial ad is
@@ -162,7 +162,7 @@ public class Dance extends AppCompatActivity {
 
     private void setAdapters() {
         // In both branches the adapter is built with the list_item row layout over productList and
-        // attached to listView.
+        // attached to the visible view.
         if (VIEW_MODE_LISTVIEW == currentViewMode) {
             listViewAdapter = new ListViewAdapter(this, R.layout.list_item, productList);
             listView.setAdapter(listViewAdapter);

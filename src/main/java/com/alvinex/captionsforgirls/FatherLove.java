@@ -1,5 +1,5 @@
 /*
- * Shows a fixed set of father and daughter quotes in a list, copies a tapped quote to the
+ * Shows a fixed set of father and daughter quotes, copies a tapped quote to the
  * clipboard and opens a popup with follow and rate buttons. onCreate fills productList, inflates
  * both stubs, reads the saved view mode from the "ViewMode" preferences, and then switchView and
  * setAdapters pick which stub is visible and bind the adapter. One item click listener is shared

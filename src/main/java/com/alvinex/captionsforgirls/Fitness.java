@@ -169,7 +169,7 @@ public class Fitness extends AppCompatActivity {
 
     /**
      * Each call builds a new ListViewAdapter over productList with the list_item row layout and
-     * sets it on listView, replacing any adapter set before.
+     * sets it on the visible view, replacing any adapter set before.
      */
     private void setAdapters() {
         if(VIEW_MODE_LISTVIEW == currentViewMode) {

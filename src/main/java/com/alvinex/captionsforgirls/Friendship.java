@@ -191,7 +191,7 @@ public class Friendship extends AppCompatActivity {
 
     /**
      * Each call makes a new ListViewAdapter over the shared productList, using the list_item row
-     * layout, and sets it on listView.
+     * layout, and sets it on listView or gridView by mode.
      */
     private void setAdapters() {
         if (currentViewMode == VIEW_MODE_LISTVIEW) {

@@ -362,7 +362,7 @@ public class FriendshipBreakup extends AppCompatActivity {
                     }
                 }
             });
-            //select the text in listview
+            //select the text in the tapped view
             adapterView.getItemAtPosition(i).toString();
             // The copy happens as soon as the item is tapped, while the popup is already showing,
             // so it does not depend on any dialog button. For example, tapping position 2 copies

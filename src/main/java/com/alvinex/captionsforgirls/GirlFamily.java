@@ -168,7 +168,7 @@ public class GirlFamily extends AppCompatActivity{
 
     /**
      * Each call builds a new ListViewAdapter over productList with the list_item row layout and
-     * attaches it to listView, replacing any earlier adapter.
+     * attaches it to listView or gridView by mode, replacing any earlier adapter.
      */
     private void setAdapters() {
         if( currentViewMode == VIEW_MODE_LISTVIEW) {

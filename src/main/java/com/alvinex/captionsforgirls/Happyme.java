@@ -203,7 +203,7 @@ public class Happyme extends AppCompatActivity {
 
     /**
      * Creates a fresh ListViewAdapter over productList with the list_item row layout and attaches
-     * it. The same steps run whichever mode is current.
+     * it to listView or gridView, according to the current mode.
      */
     private void setAdapters() {
         if (currentViewMode == VIEW_MODE_LISTVIEW) {

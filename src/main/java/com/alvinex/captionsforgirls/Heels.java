@@ -190,7 +190,7 @@ public class Heels extends AppCompatActivity {
 
     /**
      * Both branches build the same ListViewAdapter over productList with the list_item layout and
-     * attach it to listView, so the mode decides only which container is visible.
+     * attach it to listView or gridView, whichever the mode makes visible.
      */
     private void setAdapters() {
         if (VIEW_MODE_LISTVIEW == currentViewMode) {

@@ -283,7 +283,7 @@ public class Inspirational extends AppCompatActivity {
 
     private void setAdapters() {
         // Both branches create a new ListViewAdapter over productList with the list_item row
-        // layout and attach it to listView.
+        // layout and attach it to listView or gridView by mode.
         if (VIEW_MODE_LISTVIEW == currentViewMode) {
             listViewAdapter = new ListViewAdapter(this, R.layout.list_item, productList);
             listView.setAdapter(listViewAdapter);

@@ -2,7 +2,7 @@
  * Shows a fixed list of love captions, copies a tapped caption to the clipboard, and shows an
  * interstitial ad before back navigation. onCreate inflates both view stubs, builds productList,
  * reads the saved view mode and attaches one shared click listener. switchView then picks which
- * stub is visible, and setAdapters binds productList to listView. The click listener opens a popup
+ * stub is visible, and setAdapters binds productList to its view. The click listener opens a popup
  * with close, follow and rate buttons, then copies the title of productList.get(position). loadAd
  * runs once from onCreate and stores the ad in interstitialAd; onBackPressed shows that ad if
  * present, and the ad's dismiss or fail callback clears the field and calls onBackPressed again,
@@ -320,7 +320,7 @@ public class Love extends AppCompatActivity {
 
     private void setAdapters() {
         // Both branches build the same ListViewAdapter over productList with R.layout.list_item
-        // and attach it to listView, whatever the mode.
+        // and attach it to listView or gridView according to the mode.
         if (currentViewMode == VIEW_MODE_LISTVIEW) {
             listViewAdapter=new ListViewAdapter(this, R.layout.list_item, productList);
             listView.setAdapter(listViewAdapter);

@@ -299,7 +299,7 @@ public class Makeup extends AppCompatActivity {
 
     /**
      * In both branches a new ListViewAdapter is built with R.layout.list_item over productList and
-     * set on listView, so both modes produce the same adapter on the same view.
+     * set on listView or gridView according to the mode.
      */
     private void setAdapters() {
         if (currentViewMode == VIEW_MODE_LISTVIEW) {

@@ -178,7 +178,7 @@ public class MotherLove extends AppCompatActivity {
     /**
      * Creates a fresh adapter over productList with the list_item row layout each time it runs.
      * The mode check selects a branch, and each branch builds a new adapter and attaches it to
-     * listView.
+     * listView or gridView respectively.
      */
     private void setAdapters() {
         if (VIEW_MODE_LISTVIEW == currentViewMode) {
@@ -253,7 +253,7 @@ public class MotherLove extends AppCompatActivity {
             });
 
 
-            // Get the selected item text from ListView
+            // Get the selected item text from the tapped view
             Object selectedItem = parent.getItemAtPosition(position);
             String s = selectedItem.toString();
             // The caption comes from productList by position, not from the adapter item, so this

@@ -184,7 +184,7 @@ public class Nailart extends AppCompatActivity {
     }
     /**
      * Each call builds a new ListViewAdapter over the shared productList with R.layout.list_item
-     * and sets it on listView, whichever mode is current.
+     * and sets it on listView or gridView according to the current mode.
      */
     private void setAdapters() {
         if (currentViewMode == VIEW_MODE_LISTVIEW) {

@@ -228,7 +228,7 @@ public class Nightout extends AppCompatActivity {
 
 	/**
 	 * Builds a ListViewAdapter with the list_item row layout over productList and sets it on
-	 * listView; calling it again replaces the previous adapter.
+	 * listView or gridView according to the mode; calling it again replaces the previous adapter.
 	 */
 	private void setAdapters() {
 		if (VIEW_MODE_LISTVIEW == currentViewMode) {

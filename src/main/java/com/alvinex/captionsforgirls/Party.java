@@ -207,7 +207,7 @@ public class Party extends AppCompatActivity {
 
     /**
      * Each call builds a fresh ListViewAdapter over productList with the list_item row layout and
-     * sets it on listView, replacing whatever adapter was attached before.
+     * sets it on listView or gridView by mode, replacing whatever adapter was attached before.
      */
     private void setAdapters() {
         if (VIEW_MODE_LISTVIEW == currentViewMode) {

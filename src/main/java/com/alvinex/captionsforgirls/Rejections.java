@@ -204,7 +204,7 @@ public class Rejections extends AppCompatActivity {
 
     /**
      * Builds a new ListViewAdapter from the current productList and the list_item row layout, then
-     * sets it on listView, whatever the value of currentViewMode.
+     * sets it on listView or gridView according to currentViewMode.
      */
     private void setAdapters() {
         /**

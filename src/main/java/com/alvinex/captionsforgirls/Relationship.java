@@ -194,7 +194,7 @@ public class Relationship extends AppCompatActivity {
 
     /**
      * Both branches build a ListViewAdapter over productList with the list_item layout and set it
-     * on listView, so listView gets the same adapter whatever the mode is.
+     * on listView or gridView according to the mode.
      */
     private void setAdapters()
     {

@@ -282,7 +282,7 @@ public class Sad extends AppCompatActivity {
 
     /**
      * Creates a new ListViewAdapter over productList with the list_item row layout and attaches it
-     * to listView. Each call replaces the previous adapter.
+     * to listView or gridView by mode. Each call replaces the previous adapter.
      */
     private void setAdapters() {
 

@@ -185,7 +185,7 @@ public class Savage extends AppCompatActivity {
         setAdapters();
     }
 
-    // Attach the product adapter to the ListView in either mode.
+    // Attach the product adapter to the ListView or GridView by mode.
     private void setAdapters()  {
         if(currentViewMode == VIEW_MODE_LISTVIEW)  {
 

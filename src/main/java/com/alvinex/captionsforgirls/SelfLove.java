@@ -157,7 +157,7 @@ public class SelfLove extends AppCompatActivity {
         // Both containers share one listener, and it indexes productList by the clicked position.
         listView.setOnItemClickListener(onItemClick);
         gridView.setOnItemClickListener(onItemClick);
-        // Must run after productList and listView are assigned, because setAdapters uses both.
+        // Must run after productList and both views are assigned, because setAdapters uses them.
         switchView();
 
         FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
@@ -193,7 +193,7 @@ public class SelfLove extends AppCompatActivity {
 
     /**
      * Builds a fresh ListViewAdapter over productList with the list_item row layout and attaches
-     * it to listView.
+     * it to listView or gridView by mode.
      */
     private void setAdapters(){
         if(currentViewMode == VIEW_MODE_LISTVIEW){

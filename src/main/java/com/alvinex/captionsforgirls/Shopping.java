@@ -163,7 +163,7 @@ public class Shopping extends AppCompatActivity {
 
     /**
      * Builds a fresh ListViewAdapter over productList with the list_item row layout and attaches
-     * it to listView in both branches.
+     * it to listView or gridView by mode.
      */
     private void setAdapters() {
         if (VIEW_MODE_LISTVIEW == currentViewMode) {

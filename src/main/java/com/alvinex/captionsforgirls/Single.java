@@ -1,5 +1,5 @@
 /*
- * Shows a fixed list of captions about being single in a list layout, and a tap on any row copies
+ * Shows a fixed list of captions about being single, and a tap on any row copies
  * that caption to the clipboard and opens a popup with follow and rate buttons. onCreate inflates
  * both layout stubs, builds the caption list, restores the saved view mode, attaches one shared
  * click listener to both views, then calls switchView, which picks the visible stub and installs
@@ -190,7 +190,7 @@ private Context context;
 
             // Grid mode also builds the list adapter
             listViewAdapter = new ListViewAdapter(Single.this, R.layout.list_item, productList);
-            // and sets it on the ListView
+            // and sets it on the GridView
             gridView.setAdapter(listViewAdapter);
         }
     }

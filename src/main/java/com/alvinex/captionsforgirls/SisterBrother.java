@@ -239,8 +239,8 @@ public class SisterBrother extends AppCompatActivity {
 
     /**
      * Both branches build a ListViewAdapter over productList with the list_item layout and give it
-     * to listView. The adapter is recreated on each call, so it always reflects the current
-     * productList reference.
+     * to listView or gridView by mode. The adapter is recreated on each call, so it always
+     * reflects the current productList reference.
      */
     private void setAdapters() {
         if (VIEW_MODE_LISTVIEW == currentViewMode) {

@@ -1,5 +1,5 @@
 /*
- * Shows a fixed set of makeup-themed captions in a list and copies a caption to the clipboard when
+ * Shows a fixed set of makeup-themed captions and copies a caption to the clipboard when
  * it is tapped. onCreate builds the caption list, inflates both layout stubs and reads the saved
  * view mode, then switchView and setAdapters bind the data. Tapping a row opens a popup with
  * follow and rate links. An interstitial ad is loaded once at startup and is shown on the first
