@@ -18,8 +18,8 @@ import java.util.List;
  */
 public class Adapter extends PagerAdapter {
 
-    private List<Model> models;
-    private Context context;
+    List<Model> models;
+    Context context;
 
     public Adapter(List<Model> models, Context context) {
         this.models = models;
