@@ -75,7 +75,7 @@ public class Childhood extends AppCompatActivity {
         stubGrid.inflate();
         listView = findViewById(R.id.mylistview);
         gridView = findViewById(R.id.mygridview);
-        getProductList();
+        productList = getProductList();
         currentViewMode = getSharedPreferences("ViewMode", Context.MODE_PRIVATE).getInt("currentViewMode", VIEW_MODE_LISTVIEW);
         listView.setOnItemClickListener(onItemClick);
         gridView.setOnItemClickListener(onItemClick);
@@ -110,8 +110,9 @@ public class Childhood extends AppCompatActivity {
         }
     }
 
-    private List<Product> getProductList() {
-        productList = new ArrayList<Product>();
+    /** The captions in display order; Saree and Selfie, the same screen, give their own. */
+    protected List<Product> getProductList() {
+        List<Product> productList = new ArrayList<Product>();
         productList.add(new Product(R.drawable.cc, "Still a kid at heart, just with a bigger bedtime.", "C l i c k  t o  c o p y !"));
         productList.add(new Product(R.drawable.cc, "Scraped knees, sticky fingers and the best summers of my life.", "C l i c k  t o  c o p y !"));
         productList.add(new Product(R.drawable.cc, "Back when my only worry was who got the swing first.", "C l i c k  t o  c o p y !"));
