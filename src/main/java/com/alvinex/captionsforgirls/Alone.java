@@ -57,7 +57,7 @@ public class Alone extends AppCompatActivity {
      * Filled by getProductList before any adapter exists. Adapter positions match indexes in this
      * list, so a click position is used to index it directly.
      */
-    private List<Product> productList;
+    List<Product> productList;
     private GridView gridView;
     private ListView listView;
     /**
@@ -207,7 +207,7 @@ public class Alone extends AppCompatActivity {
      * each click position copies. Every entry uses the same drawable and the same tap-to-copy
      * label.
      */
-    private List<Product> getProductList() {
+    protected List<Product> getProductList() {
         productList = new ArrayList<Product>();
         // SET PRODUCT INFORMATION IN HERE
         productList.add(new Product(R.drawable.cc, "Some people come into your life, only to teach you how to live alone.", "C l i c k  t o  c o p y !"));

@@ -65,46 +65,7 @@ public class CalmQuotes extends AppCompatActivity {
         });
         loadAd();
 
-        models = new ArrayList<>();
-
-        models.add(new Model(R.drawable.brochure, "Silence is golden", "Silence is the element in which great things fashion themselves together."));
-        models.add(new Model(R.drawable.poster, "Life’s quiet joys", "There is a calmness to a life lived in gratitude, a quiet joy."));
-        models.add(new Model(R.drawable.namecard, "Paddle on", "Be like a duck. Calm on the surface, but always paddling like the dickens underneath."));
-        models.add(new Model(R.drawable.sticker, "Be the sky", "You are the sky. Everything else is just the weather."));
-        models.add(new Model(R.drawable.brochure, "Temper your blood pressure", "Opportunity seldom rises with blood pressure."));
-        models.add(new Model(R.drawable.poster, "Today’s fire", "Yesterday is ashes, tomorrow wood. Only today does the fire burn brightly."));
-        models.add(new Model(R.drawable.namecard, "The problem with worry", "Worry does not empty tomorrow of its sorrows. It empties today of its strength."));
-        models.add(new Model(R.drawable.sticker, "A beautiful mind", "You cannot perceive beauty, but with a serene mind."));
-        models.add(new Model(R.drawable.brochure, "The peace within", "There can be no peace without but through peace within."));
-        models.add(new Model(R.drawable.poster, "In a world of your own", "Within you, there is a stillness and sanctuary to which you can retreat at any time and be yourself."));
-        models.add(new Model(R.drawable.namecard, "The power in calmness", "Calmness is the cradle of power"));
-        models.add(new Model(R.drawable.sticker, "Trust the universe", "Don’t try to force anything. Let life be a deep let-go. God opens millions of flowers every day without forcing their buds."));
-        models.add(new Model(R.drawable.brochure, "The little things", "Rule number one is, don’t sweat the small stuff. Rule number two is, it’s all small stuff."));
-        models.add(new Model(R.drawable.poster, "Set your goals", "Set peace of mind as your highest goal, and organize your life around it."));
-        models.add(new Model(R.drawable.namecard, "Mind over matter", "The greatest weapon against stress is our ability to choose one thought over another."));
-        models.add(new Model(R.drawable.sticker, "Perfection is a state of mind", "When you realize how perfect everything is, you will tilt your head back and laugh at the sky"));
-        models.add(new Model(R.drawable.brochure, "Live in the now", "Breathe. Let go. And remind yourself that this very moment is the only one you know you have for sure"));
-        models.add(new Model(R.drawable.poster, "The art of doing nothing", "How beautiful it is to do nothing, and then to rest afterwards."));
-        models.add(new Model(R.drawable.namecard, "More of this", "More smiling, less worrying. More compassion, less judgment. More blessed, less stressed. More love, less hate."));
-        models.add(new Model(R.drawable.sticker, "Be here", "Stress is caused by being ‘here’ but wanting to be ‘there."));
-        models.add(new Model(R.drawable.poster, "Let it go", "One of the best ways to reduce stress is to accept the things that you cannot control."));
-        models.add(new Model(R.drawable.namecard, "Live for yourself", "Stress, anxiety, and depression are caused when we are living to please others."));
-        models.add(new Model(R.drawable.sticker, "A stress-free diet", "The elimination diet: Remove anger, regret, resentment, guilt, blame, and worry. Then watch your health, and your life, improve."));
-        models.add(new Model(R.drawable.brochure, "Action and reaction", "You may not control all the events that happen to you, but you can decide not to be reduced by them."));
-        models.add(new Model(R.drawable.poster, "The body is a vessel", "Understand this and be free: We are not in our bodies; our bodies are inside us."));
-        models.add(new Model(R.drawable.namecard, "Some R&R", "Tension is who you think you should be. Relaxation is who you are"));
-        models.add(new Model(R.drawable.sticker, "Be deliberate", "For fast-acting relief, try slowing down."));
-        models.add(new Model(R.drawable.brochure, "Brain power", "Your mind will answer most questions if you learn to relax and wait for the answers."));
-        models.add(new Model(R.drawable.poster, "A confidence boost", "Calm mind brings inner strength and self-confidence, so that’s very important for good health."));
-        models.add(new Model(R.drawable.namecard, "Rise and shine", "Today start your day with a smile, calmness of mind, coolness of emotions, and a heart filled with gratitude."));
-        models.add(new Model(R.drawable.sticker, "Patience is a virtue", "Be patient. Life will offer you another chance as soon as you find calm within, for abundance is born out of calmness."));
-        models.add(new Model(R.drawable.brochure, "The simplicity of life", "Life is really simple, but we insist on making it complicated."));
-        models.add(new Model(R.drawable.poster, "The greatest strength", "Your strength is your calmness, in the clarity of your mind. Strength comes from putting the negative aside without reacting. Win in calmness, in consciousness, in balance."));
-        models.add(new Model(R.drawable.namecard, "Calm as the sea", "The mind is like water. When it’s turbulent, it’s difficult to see. When it’s calm, everything becomes clear"));
-        models.add(new Model(R.drawable.sticker, "The pleasure is mine", "In calmness lies true pleasure."));
-        models.add(new Model(R.drawable.brochure, "Breathe in, breathe out", "Breath is the power behind all things. I breathe in and know that good things will happen."));
-        models.add(new Model(R.drawable.poster, "Get free", "There will be calmness, tranquility when one is free from external objects and is not perturbed."));
-
+        models = getModels();
 
         // The pager adapter gets the base context, not the activity.
         adapter = new Adapter(models, this.getBaseContext());
@@ -185,6 +146,52 @@ public class CalmQuotes extends AppCompatActivity {
         });
 
 
+    }
+
+    /**
+     * The cards in page order; DreamQuotes, LoveQuotes and RelationshipQuotes, the same screen, give
+     * their own.
+     */
+    protected List<Model> getModels() {
+        List<Model> models = new ArrayList<>();
+        models.add(new Model(R.drawable.brochure, "Silence is golden", "Silence is the element in which great things fashion themselves together."));
+        models.add(new Model(R.drawable.poster, "Life’s quiet joys", "There is a calmness to a life lived in gratitude, a quiet joy."));
+        models.add(new Model(R.drawable.namecard, "Paddle on", "Be like a duck. Calm on the surface, but always paddling like the dickens underneath."));
+        models.add(new Model(R.drawable.sticker, "Be the sky", "You are the sky. Everything else is just the weather."));
+        models.add(new Model(R.drawable.brochure, "Temper your blood pressure", "Opportunity seldom rises with blood pressure."));
+        models.add(new Model(R.drawable.poster, "Today’s fire", "Yesterday is ashes, tomorrow wood. Only today does the fire burn brightly."));
+        models.add(new Model(R.drawable.namecard, "The problem with worry", "Worry does not empty tomorrow of its sorrows. It empties today of its strength."));
+        models.add(new Model(R.drawable.sticker, "A beautiful mind", "You cannot perceive beauty, but with a serene mind."));
+        models.add(new Model(R.drawable.brochure, "The peace within", "There can be no peace without but through peace within."));
+        models.add(new Model(R.drawable.poster, "In a world of your own", "Within you, there is a stillness and sanctuary to which you can retreat at any time and be yourself."));
+        models.add(new Model(R.drawable.namecard, "The power in calmness", "Calmness is the cradle of power"));
+        models.add(new Model(R.drawable.sticker, "Trust the universe", "Don’t try to force anything. Let life be a deep let-go. God opens millions of flowers every day without forcing their buds."));
+        models.add(new Model(R.drawable.brochure, "The little things", "Rule number one is, don’t sweat the small stuff. Rule number two is, it’s all small stuff."));
+        models.add(new Model(R.drawable.poster, "Set your goals", "Set peace of mind as your highest goal, and organize your life around it."));
+        models.add(new Model(R.drawable.namecard, "Mind over matter", "The greatest weapon against stress is our ability to choose one thought over another."));
+        models.add(new Model(R.drawable.sticker, "Perfection is a state of mind", "When you realize how perfect everything is, you will tilt your head back and laugh at the sky"));
+        models.add(new Model(R.drawable.brochure, "Live in the now", "Breathe. Let go. And remind yourself that this very moment is the only one you know you have for sure"));
+        models.add(new Model(R.drawable.poster, "The art of doing nothing", "How beautiful it is to do nothing, and then to rest afterwards."));
+        models.add(new Model(R.drawable.namecard, "More of this", "More smiling, less worrying. More compassion, less judgment. More blessed, less stressed. More love, less hate."));
+        models.add(new Model(R.drawable.sticker, "Be here", "Stress is caused by being ‘here’ but wanting to be ‘there."));
+        models.add(new Model(R.drawable.poster, "Let it go", "One of the best ways to reduce stress is to accept the things that you cannot control."));
+        models.add(new Model(R.drawable.namecard, "Live for yourself", "Stress, anxiety, and depression are caused when we are living to please others."));
+        models.add(new Model(R.drawable.sticker, "A stress-free diet", "The elimination diet: Remove anger, regret, resentment, guilt, blame, and worry. Then watch your health, and your life, improve."));
+        models.add(new Model(R.drawable.brochure, "Action and reaction", "You may not control all the events that happen to you, but you can decide not to be reduced by them."));
+        models.add(new Model(R.drawable.poster, "The body is a vessel", "Understand this and be free: We are not in our bodies; our bodies are inside us."));
+        models.add(new Model(R.drawable.namecard, "Some R&R", "Tension is who you think you should be. Relaxation is who you are"));
+        models.add(new Model(R.drawable.sticker, "Be deliberate", "For fast-acting relief, try slowing down."));
+        models.add(new Model(R.drawable.brochure, "Brain power", "Your mind will answer most questions if you learn to relax and wait for the answers."));
+        models.add(new Model(R.drawable.poster, "A confidence boost", "Calm mind brings inner strength and self-confidence, so that’s very important for good health."));
+        models.add(new Model(R.drawable.namecard, "Rise and shine", "Today start your day with a smile, calmness of mind, coolness of emotions, and a heart filled with gratitude."));
+        models.add(new Model(R.drawable.sticker, "Patience is a virtue", "Be patient. Life will offer you another chance as soon as you find calm within, for abundance is born out of calmness."));
+        models.add(new Model(R.drawable.brochure, "The simplicity of life", "Life is really simple, but we insist on making it complicated."));
+        models.add(new Model(R.drawable.poster, "The greatest strength", "Your strength is your calmness, in the clarity of your mind. Strength comes from putting the negative aside without reacting. Win in calmness, in consciousness, in balance."));
+        models.add(new Model(R.drawable.namecard, "Calm as the sea", "The mind is like water. When it’s turbulent, it’s difficult to see. When it’s calm, everything becomes clear"));
+        models.add(new Model(R.drawable.sticker, "The pleasure is mine", "In calmness lies true pleasure."));
+        models.add(new Model(R.drawable.brochure, "Breathe in, breathe out", "Breath is the power behind all things. I breathe in and know that good things will happen."));
+        models.add(new Model(R.drawable.poster, "Get free", "There will be calmness, tranquility when one is free from external objects and is not perturbed."));
+        return models;
     }
 
     private void Share() {

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * DreamQuotes' quote screen, with love quotes.
+ * CalmQuotes' quote screen, with love quotes.
  */
-public class LoveQuotes extends DreamQuotes {
+public class LoveQuotes extends CalmQuotes {
     @Override
     protected List<Model> getModels() {
         List<Model> models = new ArrayList<>();

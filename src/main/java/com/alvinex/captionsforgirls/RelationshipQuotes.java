@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * DreamQuotes' quote screen, with relationship quotes.
+ * CalmQuotes' quote screen, with relationship quotes.
  */
-public class RelationshipQuotes extends DreamQuotes {
+public class RelationshipQuotes extends CalmQuotes {
     @Override
     protected List<Model> getModels() {
         List<Model> models = new ArrayList<>();

@@ -4,12 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Childhood's caption screen, with saree captions.
+ * Alone's caption screen, with saree captions.
  */
-public class Saree extends Childhood {
+public class Saree extends Alone {
     @Override
     protected List<Product> getProductList() {
-        List<Product> productList = new ArrayList<Product>();
+        productList = new ArrayList<Product>();
         productList.add(new Product(R.drawable.cc, "Six yards of grace, zero apologies.", "C l i c k  t o  c o p y !"));
         productList.add(new Product(R.drawable.cc, "Some stories are best told in a saree.", "C l i c k  t o  c o p y !"));
         productList.add(new Product(R.drawable.cc, "Draped in tradition, styled in confidence.", "C l i c k  t o  c o p y !"));

@@ -4,12 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Childhood's caption screen, with selfie captions.
+ * Alone's caption screen, with selfie captions.
  */
-public class Selfie extends Childhood {
+public class Selfie extends Alone {
     @Override
     protected List<Product> getProductList() {
-        List<Product> productList = new ArrayList<Product>();
+        productList = new ArrayList<Product>();
         productList.add(new Product(R.drawable.cc, "But first, let me take a selfie.", "C l i c k  t o  c o p y !"));
         productList.add(new Product(R.drawable.cc, "Good lighting and a good mood.", "C l i c k  t o  c o p y !"));
         productList.add(new Product(R.drawable.cc, "Me, myself and my favourite angle.", "C l i c k  t o  c o p y !"));
