@@ -9,8 +9,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Looper;
 import android.widget.AbsListView;
 import android.widget.ListAdapter;
+import android.widget.TextView;
 
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
@@ -56,6 +58,9 @@ public class CaptionScreenTest {
         tapCopiesCaption(activity, R.id.mylistview);
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView follow = popup.findViewById(R.id.btnfollow);
+        assertTrue(follow.getWidth() >= follow.getMinWidth());
         popup.findViewById(R.id.txtclose).performClick();
         assertFalse(popup.isShowing());
 
