@@ -134,8 +134,8 @@ public class CalmQuotes extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // The button and its label are hidden before the capture so they don't appear in
-                // the shared image. They become visible again only at the end of the try block in
-                // Share(), so an IOException leaves them hidden.
+                // the shared image. They become visible again in Share(), also when writing the
+                // image fails.
                 Share.setVisibility(View.INVISIBLE);
                 text.setVisibility(View.INVISIBLE);
                 // Uses the current on-screen width and height of capture, so this only works after
@@ -225,6 +225,8 @@ public class CalmQuotes extends AppCompatActivity {
 
         } catch (IOException e) {
             e.printStackTrace();
+            Share.setVisibility(View.VISIBLE);
+            text.setVisibility(View.VISIBLE);
         }
     }
 
