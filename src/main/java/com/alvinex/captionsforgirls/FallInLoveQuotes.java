@@ -159,8 +159,8 @@ public class FallInLoveQuotes extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // The button and its label are hidden before capturing, so they do not appear in
-                // the shared image. Share() makes them visible again only when it reaches the
-                // chooser without an exception.
+                // the shared image. Share() makes them visible again when it finishes, whether or
+                // not the share succeeded.
                 Share.setVisibility(View.INVISIBLE);
                 text.setVisibility(View.INVISIBLE);
                 // This needs capture to be laid out. A width or height of zero makes
@@ -202,13 +202,14 @@ public class FallInLoveQuotes extends AppCompatActivity {
             // createChooser returns a new intent that wraps this one. The type and extra set above
             // travel inside it.
             startActivity(Intent.createChooser(intent, "share by"));
-            Share.setVisibility(View.VISIBLE);
-            text.setVisibility(View.VISIBLE);
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            Share.setVisibility(View.VISIBLE);
+            text.setVisibility(View.VISIBLE);
         }
     }
     /**
