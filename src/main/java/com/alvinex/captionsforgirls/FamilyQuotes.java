@@ -168,8 +168,8 @@ public class FamilyQuotes extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // The share button and label are hidden before the capture so they are left out of
-                // the shared image. Share() makes them visible again only after the chooser
-                // starts.
+                // the shared image. Share() makes them visible again once the chooser starts or
+                // the write fails.
                 Share.setVisibility(View.INVISIBLE);
                 text.setVisibility(View.INVISIBLE);
                 // This draws the layout synchronously at its current size. If capture has not been
@@ -208,15 +208,19 @@ public class FamilyQuotes extends AppCompatActivity {
             intent.putExtra(Intent.EXTRA_STREAM, photoURI);
             intent.setType("image/png");
             startActivity(Intent.createChooser(intent, "share by"));
-            // On an IOException this line is skipped, so the share button and label stay hidden
-            // until the activity is recreated.
+            // On an IOException these lines are skipped, and the catch blocks show the share
+            // button and label again instead.
             Share.setVisibility(View.VISIBLE);
             text.setVisibility(View.VISIBLE);
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Share.setVisibility(View.VISIBLE);
+            text.setVisibility(View.VISIBLE);
         } catch (IOException e) {
             e.printStackTrace();
+            Share.setVisibility(View.VISIBLE);
+            text.setVisibility(View.VISIBLE);
         }
     }
     /**
@@ -288,9 +292,8 @@ public class FamilyQuotes extends AppCompatActivity {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         Log.i(TAG, loadAdError.getMessage());
-                        // Clearing the field on failure makes showInterstitial() skip showing,
-                        // instead of showing an ad that was already used.
-                        interstitialAd = null;
+                        // The field is left as is on failure, so an earlier ad that was loaded
+                        // and not yet shown stays available to showInterstitial().
 
                         String error =
                                 String.format(
