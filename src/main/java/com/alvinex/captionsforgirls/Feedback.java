@@ -4,6 +4,7 @@
  */
 package com.alvinex.captionsforgirls;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -32,7 +33,11 @@ public class Feedback extends AppCompatActivity {
                 Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:developer@example.com"));
                 intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                 intent.putExtra(Intent.EXTRA_TEXT, text);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(getApplicationContext(), "No e-mail app found.", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
