@@ -180,7 +180,8 @@ public class FunnyBirthday extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Both controls are hidden before the capture so they do not appear in the shared
-                // image. They are shown again only after the chooser has been started.
+                // image. They are shown again after the chooser has been started, or when the
+                // write fails.
                 Share.setVisibility(View.INVISIBLE);
                 text.setVisibility(View.INVISIBLE);
                 // Takes a snapshot of the capture layout at its current on-screen size. Share()
@@ -224,8 +225,12 @@ public class FunnyBirthday extends AppCompatActivity {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Share.setVisibility(View.VISIBLE);
+            text.setVisibility(View.VISIBLE);
         } catch (IOException e) {
             e.printStackTrace();
+            Share.setVisibility(View.VISIBLE);
+            text.setVisibility(View.VISIBLE);
         }
     }
 
