@@ -157,8 +157,8 @@ public class HappyEasterQuotes extends AppCompatActivity
             public void onClick(View v)
             {
                 // The button and its label are hidden before capture so they do not appear in the
-                // shared image. They are made visible again only at the end of the success path in
-                // Share, so a failed write leaves them hidden.
+                // shared image. They are made visible again in Share, both after the chooser is
+                // offered and when the write fails.
                 Share.setVisibility(View.INVISIBLE);
                 text.setVisibility(View.INVISIBLE);
                 bitmap=getBitmapFromView(capture);
@@ -198,10 +198,14 @@ public class HappyEasterQuotes extends AppCompatActivity
         catch (FileNotFoundException e)
         {
             e.printStackTrace();
+            Share.setVisibility(View.VISIBLE);
+            text.setVisibility(View.VISIBLE);
         }
         catch (IOException e)
         {
             e.printStackTrace();
+            Share.setVisibility(View.VISIBLE);
+            text.setVisibility(View.VISIBLE);
         }
     }
     /**
@@ -269,9 +273,8 @@ public class HappyEasterQuotes extends AppCompatActivity
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError)
                     {
                         Log.i(TAG, loadAdError.getMessage());
-                        // Stays null until a later load succeeds, so page changes show nothing
-                        // until then.
-                        interstitialAd = null;
+                        // Any ad already loaded and not yet shown is kept, so a later page
+                        // change can still show it.
 
                         String error =String.format(
                                         "domain: %s, code: %d, message: %s",
