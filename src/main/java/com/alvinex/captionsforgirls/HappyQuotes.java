@@ -160,8 +160,7 @@ public class HappyQuotes extends AppCompatActivity
             public void onClick(View v)
             {
                 // The button and label are hidden so that the captured image shows only the card.
-                // They come back only if Share reaches its last lines, so an IOException leaves
-                // them hidden.
+                // They come back when Share finishes, including when writing the image fails.
                 Share.setVisibility(View.INVISIBLE);
                 text.setVisibility(View.INVISIBLE);
                 // If capture has not been laid out yet, its size is 0 and bitmap creation throws
@@ -203,10 +202,14 @@ public class HappyQuotes extends AppCompatActivity
         catch (FileNotFoundException e)
         {
             e.printStackTrace();
+            Share.setVisibility(View.VISIBLE);
+            text.setVisibility(View.VISIBLE);
         }
         catch (IOException e)
         {
             e.printStackTrace();
+            Share.setVisibility(View.VISIBLE);
+            text.setVisibility(View.VISIBLE);
         }
     }
     private Bitmap getBitmapFromView(View v)
