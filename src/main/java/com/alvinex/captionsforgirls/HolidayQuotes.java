@@ -185,8 +185,8 @@ public class HolidayQuotes extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // The button and its label are hidden before the capture so they do not appear in
-                // the shared image. Share() makes them visible again only when it reaches the end
-                // without an exception.
+                // the shared image. Share() makes them visible again when it finishes, also after
+                // a failure.
                 Share.setVisibility(View.INVISIBLE);
                 text.setVisibility(View.INVISIBLE);
                 // Capture needs the laid-out size of the view. A zero width or height makes
@@ -218,14 +218,15 @@ public class HolidayQuotes extends AppCompatActivity {
             // The chooser is started before the buttons are restored. The restore still runs at
             // once, because startActivity does not wait for the share to finish.
             startActivity(Intent.createChooser(intent, "share by"));
-            Share.setVisibility(View.VISIBLE);
-            text.setVisibility(View.VISIBLE);
 
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            Share.setVisibility(View.VISIBLE);
+            text.setVisibility(View.VISIBLE);
         }
     }
 
