@@ -198,14 +198,14 @@ public class HopeQuotes extends AppCompatActivity {
             intent.putExtra(Intent.EXTRA_STREAM,photoURI);
             intent.setType("image/png");
             startActivity(Intent.createChooser(intent,"share by"));
-            // Restored only on success. If writing the file throws, the button and its text stay
-            // invisible.
-            Share.setVisibility(View.VISIBLE);
-            text.setVisibility(View.VISIBLE);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            // Restored whether or not writing the file succeeds.
+            Share.setVisibility(View.VISIBLE);
+            text.setVisibility(View.VISIBLE);
         }
     }
 
@@ -269,9 +269,8 @@ public class HopeQuotes extends AppCompatActivity {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         Log.i(TAG, loadAdError.getMessage());
-                        // This is the outer field, so a failed load also drops any ad that loaded
-                        // earlier but was not shown.
-                        interstitialAd = null;
+                        // The outer field is left as is, so an ad that loaded earlier but was not
+                        // shown stays available.
 
                         String error =
                                 String.format(
