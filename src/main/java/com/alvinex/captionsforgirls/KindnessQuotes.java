@@ -237,7 +237,7 @@ public class KindnessQuotes extends AppCompatActivity{
             public void onClick(View view) {
                 // The share button and the label are hidden before the capture so they do not
                 // appear in the shared image. They are made visible again only at the end of the
-                // try block in Share(), so if writing the file throws, both stay invisible.
+                // try block in Share(), or in its catch blocks if writing the file throws.
                 Share.setVisibility(View.INVISIBLE);
                 text.setVisibility(View.INVISIBLE);
                 // The capture uses the layout's current width and height. If it has not been laid
@@ -283,8 +283,12 @@ public class KindnessQuotes extends AppCompatActivity{
 
         } catch (FileNotFoundException e){
             e.printStackTrace();
+            Share.setVisibility(View.VISIBLE);
+            text.setVisibility(View.VISIBLE);
         } catch (IOException e){
             e.printStackTrace();
+            Share.setVisibility(View.VISIBLE);
+            text.setVisibility(View.VISIBLE);
         }
     }
     /**
@@ -363,10 +367,9 @@ public class KindnessQuotes extends AppCompatActivity{
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         // Handle the error
                         Log.i(TAG, loadAdError.getMessage());
-                        // Clearing the reference on a failed load also drops any ad still held
-                        // from an earlier successful load, because every page change starts a new
-                        // load.
-                        interstitialAd = null;
+                        // The reference is left as it is, so an ad still held from an earlier
+                        // successful load stays available even though every page change starts a
+                        // new load.
 
                         // The formatted text is built but never logged or used.
                         String error =
