@@ -178,7 +178,7 @@ public class LifeChangingQuotes extends AppCompatActivity {
             public void onClick(View v) {
 
                 // Hiding the buttons before the capture keeps them out of the shared image;
-                // Share() makes them visible again only when it succeeds.
+                // Share() makes them visible again afterwards.
                 Share.setVisibility(View.INVISIBLE);
                 text.setVisibility(View.INVISIBLE);
                 bitmap = getBitmapFromView(capture);
@@ -221,8 +221,12 @@ public class LifeChangingQuotes extends AppCompatActivity {
             text.setVisibility(View.VISIBLE);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Share.setVisibility(View.VISIBLE);
+            text.setVisibility(View.VISIBLE);
         } catch (IOException e) {
             e.printStackTrace();
+            Share.setVisibility(View.VISIBLE);
+            text.setVisibility(View.VISIBLE);
         }
     }
 
