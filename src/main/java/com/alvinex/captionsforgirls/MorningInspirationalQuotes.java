@@ -204,7 +204,7 @@ public class MorningInspirationalQuotes extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // The button and its label are hidden before the capture so they do not appear in
-                // the shared image. Share() makes them visible again after the chooser is started.
+                // the shared image. Share() makes them visible again when it finishes.
                 Share.setVisibility(View.INVISIBLE);
                 text.setVisibility(View.INVISIBLE);
                 // The capture is taken synchronously on the click, so the layout has already been
@@ -246,13 +246,14 @@ public class MorningInspirationalQuotes extends AppCompatActivity {
             // The MIME type tells the chooser to list only apps that accept PNG images.
             intent.setType("image/png");
             startActivity(Intent.createChooser(intent, "share by"));
-            Share.setVisibility(View.VISIBLE);
-            text.setVisibility(View.VISIBLE);
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            Share.setVisibility(View.VISIBLE);
+            text.setVisibility(View.VISIBLE);
         }
     }
 
