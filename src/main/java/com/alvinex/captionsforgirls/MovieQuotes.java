@@ -79,7 +79,7 @@ public class MovieQuotes extends AppCompatActivity {
         models.add(new Model(R.drawable.brochure, "A Streetcar Named Desire", "I have always depended on the kindness of strangers."));
         models.add(new Model(R.drawable.poster, "The Help", "You is kind. You is smart. You is important."));
         models.add(new Model(R.drawable.namecard, "Notting Hill", "I’m also just a girl, standing in front of a boy, asking him to love her."));
-        models.add(new Model(R.drawable.sticker, "Elementary, my dear Watson.", "The Adventures of Sherlock Holmes."));
+        models.add(new Model(R.drawable.sticker, "The Adventures of Sherlock Holmes.", "Elementary, my dear Watson."));
         models.add(new Model(R.drawable.brochure, "As Good as It Gets.", "You make me want to be a better man."));
         models.add(new Model(R.drawable.poster, "Finding Nemo", "Just keep swimming"));
         models.add(new Model(R.drawable.namecard, "It’s a Wonderful Life.", "Every time a bell rings, an angel gets his wings."));
@@ -90,7 +90,7 @@ public class MovieQuotes extends AppCompatActivity {
         models.add(new Model(R.drawable.sticker, "The Devil Wears Prada.", "I’m just one stomach flu away from my goal weight."));
         models.add(new Model(R.drawable.brochure, "Snow White and the Seven Dwarves.", "Magic Mirror on the wall, who is the fairest one of all?"));
         models.add(new Model(R.drawable.poster, " Taken", "If you let my daughter go now, that’ll be the end of it. I will not look for you, I will not pursue you. But if you don’t, I will look for you, I will find you, and I will kill you."));
-        models.add(new Model(R.drawable.namecard, "Wax on, wax off.", "The Karate Kid"));
+        models.add(new Model(R.drawable.namecard, "The Karate Kid", "Wax on, wax off."));
         models.add(new Model(R.drawable.sticker, "Field of Dreams.", "If you build it, he will come"));
         models.add(new Model(R.drawable.brochure, "Jerry Maguire", "You complete me."));
         models.add(new Model(R.drawable.poster, "Brokeback Mountain", "I wish I knew how to quit you."));
@@ -235,15 +235,15 @@ public class MovieQuotes extends AppCompatActivity {
             intent.putExtra(Intent.EXTRA_STREAM, photoURI);
             intent.setType("image/png");
             startActivity(Intent.createChooser(intent, "share by"));
-            // The controls come back only after the chooser starts; if an IOException is thrown
-            // above, they stay invisible.
-            Share.setVisibility(View.VISIBLE);
-            text.setVisibility(View.VISIBLE);
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            // The controls come back whether or not the share succeeded.
+            Share.setVisibility(View.VISIBLE);
+            text.setVisibility(View.VISIBLE);
         }
     }
 
