@@ -142,7 +142,7 @@ public class SummerQuotes extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // The button and its label are hidden before the capture so they don't appear in
-                // the shared image. Share() makes them visible again only when sharing succeeds.
+                // the shared image. Share() makes them visible again afterwards.
                 Share.setVisibility(View.INVISIBLE);
                 text.setVisibility(View.INVISIBLE);
                 // The capture uses the view's current width and height. Bitmap.createBitmap throws
@@ -179,14 +179,14 @@ public class SummerQuotes extends AppCompatActivity {
             intent.putExtra(android.content.Intent.EXTRA_STREAM, photoURI);
             intent.setType("image/png");
             startActivity(Intent.createChooser(intent, "share by"));
-            // If writing the file throws, this line is skipped and the button and label stay
-            // invisible.
-            Share.setVisibility(View.VISIBLE);
-            text.setVisibility(View.VISIBLE);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            // The button and label are shown again whether or not writing the file succeeded.
+            Share.setVisibility(View.VISIBLE);
+            text.setVisibility(View.VISIBLE);
         }
     }
 
@@ -248,9 +248,7 @@ public class SummerQuotes extends AppCompatActivity {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         Log.i(TAG, loadAdError.getMessage());
-                        // Clears any ad loaded earlier as well, so one failed load leaves nothing
-                        // to show until another load succeeds.
-                        interstitialAd = null;
+                        // An ad loaded earlier is kept, so it can still be shown.
 
                         // The formatted message is built here but never logged or used.
                         String error =
