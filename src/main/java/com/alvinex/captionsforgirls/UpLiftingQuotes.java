@@ -385,8 +385,9 @@ public class UpLiftingQuotes extends AppCompatActivity {
             bitmap.compress(Bitmap.CompressFormat.PNG,100,fOut);
             fOut.flush();
             // The stream is closed before the URI is handed out so that the receiving app reads a
-            // complete file. If compress or close throws, the catch blocks only print the error.
-            // In that case the chooser is not shown, and the button and label stay hidden.
+            // complete file. If compress or close throws, the catch blocks print the error. In
+            // that case the chooser is not shown, and the finally block shows the button and
+            // label again.
             fOut.close();
             file.setReadable(true,false);
             final Intent intent=new Intent(android.content.Intent.ACTION_SEND);
@@ -398,14 +399,13 @@ public class UpLiftingQuotes extends AppCompatActivity {
             intent.putExtra(Intent.EXTRA_STREAM,uri);
             intent.setType("image/png");
             startActivity(Intent.createChooser(intent,"share by"));
-            // The controls are made visible again after the chooser launches. This happens only
-            // when no exception was thrown above.
-            Share.setVisibility(View.VISIBLE);
-            text.setVisibility(View.VISIBLE);
         }catch (FileNotFoundException e){
             e.printStackTrace();
         }catch (IOException e){
             e.printStackTrace();
+        }finally {
+            Share.setVisibility(View.VISIBLE);
+            text.setVisibility(View.VISIBLE);
         }
     }
     /**
@@ -470,9 +470,8 @@ public class UpLiftingQuotes extends AppCompatActivity {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.i(TAG, loadAdError.getMessage());
-                        // After a failed load, showInterstitial does nothing until a later load
-                        // succeeds.
-                        interstitialAd = null;
+                        // After a failed load, an ad that is already loaded and not yet shown is
+                        // kept for showInterstitial.
                         String error =
                                 String.format(
                                         "domain: %s, code: %d, message: %s",
