@@ -248,8 +248,8 @@ public class WinnieThePoohQuotes extends AppCompatActivity {
             bitmap.compress(Bitmap.CompressFormat.PNG,100,fOut);
             fOut.flush();
             // Closing the stream before sharing ensures the file is complete when the receiver
-            // reads it. If an exception occurs, the controls stay hidden and only a stack trace is
-            // printed.
+            // reads it. If an exception occurs, the catch blocks print a stack trace and show the
+            // controls again.
             fOut.close();
             file.setReadable(true,false);
             final Intent intent=new Intent(android.content.Intent.ACTION_SEND);
@@ -265,8 +265,12 @@ public class WinnieThePoohQuotes extends AppCompatActivity {
             text.setVisibility(View.VISIBLE);
         }catch (FileNotFoundException e){
             e.printStackTrace();
+            Share.setVisibility(View.VISIBLE);
+            text.setVisibility(View.VISIBLE);
         }catch (IOException e){
             e.printStackTrace();
+            Share.setVisibility(View.VISIBLE);
+            text.setVisibility(View.VISIBLE);
         }
     }
     /**
@@ -306,7 +310,9 @@ public class WinnieThePoohQuotes extends AppCompatActivity {
                                 // Called when fullscreen content is dismissed.
                                 // Make sure to set your reference to null so you don't
                                 // show it a second time.
-                                interstitialAd = null;
+                                if (interstitialAd == ad) {
+                                    interstitialAd = null;
+                                }
                                 Log.d("TAG", "The ad was dismissed.");
                             }
 
