@@ -275,15 +275,14 @@ public class WomenEmpowermentQuotes extends AppCompatActivity {
             intent.putExtra(Intent.EXTRA_STREAM, ContentUri);
             intent.setType("image/png");
             startActivity(Intent.createChooser(intent, "share by"));
-
-            // Restored only on the success path. If an IOException is caught, the button and label
-            // stay invisible.
-            Share.setVisibility(View.VISIBLE);
-            text.setVisibility(View.VISIBLE);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            // Restored whether or not writing the image succeeded.
+            Share.setVisibility(View.VISIBLE);
+            text.setVisibility(View.VISIBLE);
         }
     }
 
