@@ -298,9 +298,7 @@ public class CalmQuotes extends AppCompatActivity {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.i(TAG, loadAdError.getMessage());
-                        // A failed load clears any previously loaded ad, so no interstitial is
-                        // shown until a later load succeeds.
-                        interstitialAd = null;
+                        // Any ad loaded earlier and not yet shown is kept for showInterstitial.
 
                         // The formatted error string is built but not used.
                         String error =

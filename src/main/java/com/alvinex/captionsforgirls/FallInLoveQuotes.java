@@ -279,9 +279,7 @@ public class FallInLoveQuotes extends AppCompatActivity {
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 // Handle the error
                 Log.i(TAG, loadAdError.getMessage());
-                // On failure the field is cleared, so showInterstitial does nothing until a later
-                // load succeeds.
-                interstitialAd = null;
+                // Any ad loaded earlier and not yet shown is kept for showInterstitial.
 
                 // error is built but not used.
                 String error = String.format("domain: %s, code: %d, message: %s",

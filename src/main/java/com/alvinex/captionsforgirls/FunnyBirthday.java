@@ -163,7 +163,7 @@ public class FunnyBirthday extends AppCompatActivity {
                     showInterstitial();
                 }
                 // Asks for a new ad on every page change, not only after one is shown. Whichever
-                // load finishes last replaces the stored reference, and a failed load clears it.
+                // load finishes last replaces the stored reference; a failed load keeps it.
                 loadAd();
             }
             @Override
@@ -313,10 +313,7 @@ public class FunnyBirthday extends AppCompatActivity {
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
 // Handle the error
                         Log.i(TAG, loadAdError.getMessage());
-                        // This assigns the activity's field, since this method has no parameter of
-                        // that name. Any ad loaded earlier is dropped, and showInterstitial does
-                        // nothing until a later load succeeds.
-                        interstitialAd = null;
+                        // Any ad loaded earlier and not yet shown is kept for showInterstitial.
                         String error =
                                 String.format(
                                         "domain: %s, code: %d, message: %s",

@@ -273,9 +273,7 @@ public class HappyQuotes extends AppCompatActivity
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError)
                     {
                         Log.i(TAG, loadAdError.getMessage());
-                        // A failed load leaves no ad, and the next page change starts another
-                        // load.
-                        interstitialAd = null;
+                        // Any ad loaded earlier and not yet shown is kept for showInterstitial.
 
                         String error =String.format(
                                         "domain: %s, code: %d, message: %s",

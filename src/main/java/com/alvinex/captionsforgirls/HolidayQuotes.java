@@ -258,8 +258,8 @@ public class HolidayQuotes extends AppCompatActivity {
         InterstitialAd.load(this, AD_UNIT_ID, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd ad) {
-                // The ad is kept for showInterstitial. It is cleared again on dismissal, on a
-                // failure to show, and on a failed load, so a single ad is never shown twice.
+                // The ad is kept for showInterstitial. It is cleared again on dismissal and on a
+                // failure to show, so a single ad is never shown twice.
                 interstitialAd = ad;
                 Log.i(TAG, "onAdLoaded");
                 ad.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -292,9 +292,7 @@ public class HolidayQuotes extends AppCompatActivity {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 Log.i(TAG, loadAdError.getMessage());
-                // Clearing the reference makes the next page change skip showing until a later
-                // load succeeds.
-                interstitialAd = null;
+                // Any ad loaded earlier and not yet shown is kept for showInterstitial.
 
                 String error =
                         String.format(

@@ -294,9 +294,7 @@ public class LifeChangingQuotes extends AppCompatActivity {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         Log.i(TAG, loadAdError.getMessage());
-                        // A failed load leaves no ad, so the next qualifying page change shows
-                        // nothing.
-                        interstitialAd = null;
+                        // Any ad loaded earlier and not yet shown is kept for showInterstitial.
 
                         String error =
                                 String.format(

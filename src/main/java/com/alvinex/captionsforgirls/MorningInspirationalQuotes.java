@@ -319,9 +319,7 @@ public class MorningInspirationalQuotes extends AppCompatActivity {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.i(TAG, loadAdError.getMessage());
-                // Clearing the reference on failure means showInterstitial skips the show instead
-                // of using an older ad.
-                interstitialAd = null;
+                // Any ad loaded earlier and not yet shown is kept for showInterstitial.
 
                 String error =
                         String.format(

@@ -266,8 +266,8 @@ public class MovieQuotes extends AppCompatActivity {
         return returnedBitmap;
     }
     /**
-     * Requests an interstitial; on success it is stored for showInterstitial, and on failure the
-     * stored ad is cleared.
+     * Requests an interstitial; on success it is stored for showInterstitial, and on failure an
+     * ad stored earlier is kept.
      */
     public void loadAd(){
         InterstitialAd.load(this,AD_UNIT_ID, new AdRequest.Builder().build(),
@@ -306,9 +306,7 @@ public class MovieQuotes extends AppCompatActivity {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         Log.i(TAG, loadAdError.getMessage());
-                        // Cleared so showInterstitial skips showing rather than reusing an older
-                        // ad.
-                        interstitialAd = null;
+                        // Any ad loaded earlier and not yet shown is kept for showInterstitial.
 
                         String error =
                                 String.format(

@@ -302,9 +302,7 @@ public class NatureQuotes extends AppCompatActivity {
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         // Handle the error
                         Log.i(TAG, loadAdError.getMessage());
-                        // Clearing on failure keeps showInterstitial from showing an ad from an
-                        // earlier, stale load.
-                        interstitialAd = null;
+                        // Any ad loaded earlier and not yet shown is kept for showInterstitial.
 
                         // The formatted string is built but not logged or used anywhere.
                         String error =

@@ -336,9 +336,7 @@ public class WinnieThePoohQuotes extends AppCompatActivity {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.i(TAG, loadAdError.getMessage());
-                        // After a failed load, showInterstitial does nothing until a later load
-                        // succeeds.
-                        interstitialAd = null;
+                        // Any ad loaded earlier and not yet shown is kept for showInterstitial.
                         String error =
                                 String.format(
                                         "domain: %s, code: %d, message: %s",

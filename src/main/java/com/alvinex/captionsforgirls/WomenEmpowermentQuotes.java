@@ -307,7 +307,7 @@ public class WomenEmpowermentQuotes extends AppCompatActivity {
 
     /**
      * Each call sends a new request. A successful load replaces the stored ad; a failed load
-     * clears it.
+     * keeps it.
      */
     public void loadAd() {
         // Create a new ad request and load it.
@@ -351,9 +351,7 @@ public class WomenEmpowermentQuotes extends AppCompatActivity {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.i(TAG, loadAdError.getMessage());
-                        // Cleared on failure so showInterstitial skips showing and the next page
-                        // change tries again.
-                        interstitialAd = null;
+                        // Any ad loaded earlier and not yet shown is kept for showInterstitial.
                         // The formatted text is built but never used or logged.
                         String error =
                                 String.format("domain: %s, code: %d, message: %s",
