@@ -274,7 +274,9 @@ public class CalmQuotes extends AppCompatActivity {
                                         // Called when fullscreen content is dismissed.
                                         // Make sure to set your reference to null so you don't
                                         // show it a second time.
-                                        interstitialAd = null;
+                                        if (interstitialAd == ad) {
+                                            interstitialAd = null;
+                                        }
                                         Log.d("TAG", "The ad was dismissed.");
                                     }
 

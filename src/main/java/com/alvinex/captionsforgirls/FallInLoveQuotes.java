@@ -255,7 +255,9 @@ public class FallInLoveQuotes extends AppCompatActivity {
                     public void onAdDismissedFullScreenContent() {
                         // Dismissing an ad does not start a new load here. The next load happens
                         // on the next page change.
-                        interstitialAd = null;
+                        if (interstitialAd == ad) {
+                            interstitialAd = null;
+                        }
                         // These logs use the literal tag "TAG", not the TAG constant.
                         Log.d("TAG", "The ad was dismissed.");
                     }

@@ -289,7 +289,9 @@ public class FunnyBirthday extends AppCompatActivity {
 // Called when fullscreen content is dismissed.
 // Make sure to set your reference to null so you don't
 // show it a second time.
-                                        FunnyBirthday.this.interstitialAd = null;
+                                        if (FunnyBirthday.this.interstitialAd == interstitialAd) {
+                                            FunnyBirthday.this.interstitialAd = null;
+                                        }
                                         Log.d("TAG", "The ad was dismissed.");
                                     }
                                     @Override

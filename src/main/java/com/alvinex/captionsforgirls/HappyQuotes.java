@@ -251,7 +251,9 @@ public class HappyQuotes extends AppCompatActivity
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
-                                interstitialAd = null;
+                                if (interstitialAd == interstitialAd1) {
+                                    interstitialAd = null;
+                                }
                                 Log.d("TAG", "The ad was dismissed.");
                             }
 

@@ -245,7 +245,9 @@ public class HopeQuotes extends AppCompatActivity {
                                 // Make sure to set your reference to null so you don't
                                 // show it a second time.
 
-                                HopeQuotes.this.interstitialAd = null;
+                                if (HopeQuotes.this.interstitialAd == interstitialAd) {
+                                    HopeQuotes.this.interstitialAd = null;
+                                }
                                 Log.d("TAG", "The ad was dismissed.");
                             }
 

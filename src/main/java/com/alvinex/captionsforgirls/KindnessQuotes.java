@@ -340,7 +340,9 @@ public class KindnessQuotes extends AppCompatActivity{
                             public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
                                 // Set the ad reference to null so you don't show the ad a second time.
-                                interstitialAd = null;
+                                if (interstitialAd == ad) {
+                                    interstitialAd = null;
+                                }
                                 // This uses the literal tag "TAG" and not the TAG constant, so
                                 // these messages are filed under a different log tag than the ones
                                 // logged via TAG.

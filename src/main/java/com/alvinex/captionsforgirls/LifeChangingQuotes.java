@@ -274,7 +274,9 @@ public class LifeChangingQuotes extends AppCompatActivity {
 
                                         // Clearing the field after dismissal or a failed show
                                         // stops the same ad from being shown twice.
-                                        interstitialAd = null;
+                                        if (interstitialAd == ad) {
+                                            interstitialAd = null;
+                                        }
                                         Log.d("TAG", "The ad was dismissed.");
                                     }
 

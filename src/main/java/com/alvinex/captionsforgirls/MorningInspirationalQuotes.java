@@ -295,7 +295,9 @@ public class MorningInspirationalQuotes extends AppCompatActivity {
                         // Called when fullscreen content is dismissed.
                         // Make sure to set your reference to null so you don't
                         // show it a second time.
-                        interstitialAd = null;
+                        if (interstitialAd == ad) {
+                            interstitialAd = null;
+                        }
                         Log.d("TAG", "The ad was dismissed.");
                     }
 

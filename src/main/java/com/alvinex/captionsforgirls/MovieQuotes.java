@@ -283,7 +283,9 @@ public class MovieQuotes extends AppCompatActivity {
                             public void onAdDismissedFullScreenContent() {
                                 // The ad object is single use, so the reference is cleared once it
                                 // has been dismissed or has failed to show.
-                                MovieQuotes.this.interstitialAd = null;
+                                if (MovieQuotes.this.interstitialAd == interstitialAd) {
+                                    MovieQuotes.this.interstitialAd = null;
+                                }
                                 // Called when fullscreen content is dismissed.
                                 Log.d("TAG", "The ad was dismissed.");
                             }

@@ -279,7 +279,9 @@ public class NatureQuotes extends AppCompatActivity {
                                 // An interstitial can be shown only once, so the reference is
                                 // cleared after dismissal and showInterstitial does nothing until
                                 // onPageSelected loads a new ad.
-                                NatureQuotes.this.interstitialAd = null;
+                                if (NatureQuotes.this.interstitialAd == ad) {
+                                    NatureQuotes.this.interstitialAd = null;
+                                }
                                 Log.d("TAG", "The ad was dismissed.");
                             }
 

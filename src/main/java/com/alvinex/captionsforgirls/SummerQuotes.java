@@ -227,7 +227,9 @@ public class SummerQuotes extends AppCompatActivity {
                             public void onAdDismissedFullScreenContent() {
                                 // A shown interstitial can't be shown again, so the reference is
                                 // dropped once the ad is dismissed or fails to show.
-                                SummerQuotes.this.interstitialAd = null;
+                                if (SummerQuotes.this.interstitialAd == interstitialAd) {
+                                    SummerQuotes.this.interstitialAd = null;
+                                }
                                 Log.d("TAG", "The ad was dismissed.");
                             }
 

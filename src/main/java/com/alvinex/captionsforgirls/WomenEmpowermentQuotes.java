@@ -327,7 +327,9 @@ public class WomenEmpowermentQuotes extends AppCompatActivity {
                                         // Called when fullscreen content is dismissed.
                                         // Make sure to set your reference to null so you don't
                                         // show it a second time.
-                                        interstitialAd = null;
+                                        if (interstitialAd == ad) {
+                                            interstitialAd = null;
+                                        }
                                         // These callbacks log under the literal tag "TAG" rather
                                         // than the TAG constant.
                                         Log.d("TAG", "The ad was dismissed.");
