@@ -29,6 +29,16 @@ public class FeedbackTest {
     }
 
     @Test
+    public void sendWithoutAnEmailAppToastsInsteadOfCrashing() {
+        Activity activity = Robolectric.buildActivity(Feedback.class).setup().get();
+        shadowOf(activity.getApplication()).checkActivities(true);
+        ((EditText) activity.findViewById(R.id.message)).setText("Hello");
+        activity.findViewById(R.id.send).performClick();
+
+        assertEquals("No e-mail app found.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void specialWithAnEmptyMessageSendsNothing() {
         Activity activity = Robolectric.buildActivity(Special.class).setup().get();
         ((EditText) activity.findViewById(R.id.message)).setText("   ");

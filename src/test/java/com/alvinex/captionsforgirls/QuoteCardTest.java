@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,17 @@ public class QuoteCardTest {
         assertEquals("com.alvinex.captionsforgirls.provider", uri.getAuthority());
         assertArrayEquals(PNG, head(activity.getContentResolver().openInputStream(uri)));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btnShare).getVisibility());
+    }
+
+    @Test
+    public void aFailedWriteShowsTheShareButtonAgain() {
+        Activity activity = Robolectric.buildActivity(CalmQuotes.class).setup().get();
+        assertTrue(new File(activity.getExternalCacheDir(), "CaptionApp.png").mkdirs());
+        activity.findViewById(R.id.btnShare).performClick();
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btnShare).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btnText).getVisibility());
     }
 
     private static List<String> messages() {
