@@ -321,9 +321,9 @@ public class Alone extends AppCompatActivity {
             dialog.show();
             // These lookups search the popup's content view. The rateus id therefore resolves to
             // the popup's button here, not the activity's button of the same id.
-            TextView txtclose =(TextView) dialog.findViewById(R.id.txtclose);
-            Button follow = (Button) dialog.findViewById(R.id.btnfollow);
-            Button rateus = (Button) dialog.findViewById(R.id.rateus);
+            TextView txtclose =dialog.findViewById(R.id.txtclose);
+            Button follow = dialog.findViewById(R.id.btnfollow);
+            Button rateus = dialog.findViewById(R.id.rateus);
 
             // The close text is the only control that dismisses the popup.
             txtclose.setOnClickListener(new View.OnClickListener() {

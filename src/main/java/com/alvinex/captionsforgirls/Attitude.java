@@ -117,9 +117,9 @@ public class Attitude extends AppCompatActivity {
         loadAd();
         clipboardManager=(ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         context = this;
-        button=(Button)findViewById(R.id.rateus);
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        button=findViewById(R.id.rateus);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
         // Both stubs are inflated up front so that listView and gridView both exist. After
         // inflation, calling setVisibility on a ViewStub passes the change to the view it
@@ -129,9 +129,9 @@ public class Attitude extends AppCompatActivity {
 
         // Must come after the inflate calls. Before inflation these ids are not in the view
         // hierarchy, and findViewById would return null.
-        listView = (ListView) findViewById(R.id.mylistview);
+        listView = findViewById(R.id.mylistview);
 
-        gridView = (GridView) findViewById(R.id.mygridview);
+        gridView = findViewById(R.id.mygridview);
 
         // Assigns the productList field; the returned value is not used here. This has to run
         // before switchView, because setAdapters passes productList to the adapter.
@@ -153,7 +153,7 @@ public class Attitude extends AppCompatActivity {
         // provide.
         switchView();
 
-        FloatingActionButton myFab = (FloatingActionButton)findViewById(R.id.fab);
+        FloatingActionButton myFab = findViewById(R.id.fab);
         // The floating button only navigates forward. The current screen stays on the back stack.
         myFab.setOnClickListener(new View.OnClickListener() {
 
@@ -373,11 +373,11 @@ public class Attitude extends AppCompatActivity {
             dialog.show();
             TextView txtclose;
             Button btnFollow,rateus;
-            txtclose = (TextView) dialog.findViewById(R.id.txtclose);
-           btnFollow = (Button) dialog.findViewById(R.id.btnfollow);
+            txtclose = dialog.findViewById(R.id.txtclose);
+           btnFollow = dialog.findViewById(R.id.btnfollow);
             // Looked up inside the popup's layout. It is a different view from the activity's
             // button field, even though it uses the same id.
-            rateus=(Button) dialog.findViewById(R.id.rateus);
+            rateus=dialog.findViewById(R.id.rateus);
             txtclose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -144,11 +144,11 @@ public class Birthday extends AppCompatActivity {
         // Saved so that code inside anonymous listeners can reach the activity as a Context.
         this.context = this;
 
-        button = (Button) findViewById(R.id.rateus);
+        button = findViewById(R.id.rateus);
 
         // Find the ViewStubs for listView and gridView.
-        this.stubList = (ViewStub) findViewById(R.id.stub_list);
-        this.stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        this.stubList = findViewById(R.id.stub_list);
+        this.stubGrid = findViewById(R.id.stub_grid);
 
         // Inflate the ViewStub.
         // Careful: inflate() may be called only once on each ViewStub.
@@ -162,10 +162,10 @@ public class Birthday extends AppCompatActivity {
         this.stubGrid.inflate();
 
         // Bind with the inflated ListView and GridView.
-        this.listView = (ListView) findViewById(R.id.mylistview);
+        this.listView = findViewById(R.id.mylistview);
         // These lookups succeed only because both stubs were inflated just above. Otherwise they
         // return null and the setOnItemClickListener calls below throw.
-        this.gridView = (GridView) findViewById(R.id.mygridview);
+        this.gridView = findViewById(R.id.mygridview);
 
         // Get the Product list
         this.getProductList();
@@ -366,9 +366,9 @@ public class Birthday extends AppCompatActivity {
             // The dialog is shown before its child views are looked up. The ids are searched
             // inside the dialog's content, not the activity layout.
             dialog.show();
-            TextView cls = (TextView)dialog.findViewById(R.id.txtclose);
-            Button follow = (Button)dialog.findViewById(R.id.btnfollow);
-            Button rateus = (Button) dialog.findViewById(R.id.rateus);
+            TextView cls = dialog.findViewById(R.id.txtclose);
+            Button follow = dialog.findViewById(R.id.btnfollow);
+            Button rateus = dialog.findViewById(R.id.rateus);
             cls.setOnClickListener(new View.OnClickListener() {
 
                 @Override

@@ -121,10 +121,10 @@ public class Breakup extends AppCompatActivity
         // Clipboard service kept for the click listener, which writes the tapped caption to it.
         clipboardManager = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
         context = this;
-         button =  (Button) findViewById(R.id.rateus);
+         button =  findViewById(R.id.rateus);
 
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
         // Inflate ViewStub before get view
         stubList.inflate();
@@ -134,8 +134,8 @@ public class Breakup extends AppCompatActivity
 
         // These ids exist only inside the inflated stub layouts, so these lookups work only after
         // the two inflate calls above.
-        listView = (ListView) findViewById(R.id.mylistview);
-        gridView = (GridView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
 
         // Init data
         getProductList();
@@ -160,7 +160,7 @@ public class Breakup extends AppCompatActivity
         switchView();
 
         // Open the Special screen
-        FloatingActionButton floatingActionButton = (FloatingActionButton)findViewById(R.id.fab);
+        FloatingActionButton floatingActionButton = findViewById(R.id.fab);
         // The floating action button opens the Special activity on top of this one; this screen
         // stays on the back stack.
         floatingActionButton.setOnClickListener(new View.OnClickListener() {
@@ -232,11 +232,11 @@ public class Breakup extends AppCompatActivity
             dialog.setCancelable(false);
             dialog.show();
 
-            TextView closetxt = (TextView)dialog.findViewById(R.id.txtclose);
-            Button followbtn = (Button)dialog.findViewById(R.id.btnfollow);
+            TextView closetxt = dialog.findViewById(R.id.txtclose);
+            Button followbtn = dialog.findViewById(R.id.btnfollow);
             // This rateus id is looked up in the dialog's layout, not the activity's, so it is a
             // separate button from the button field.
-            Button rateus = (Button)dialog.findViewById(R.id.rateus);
+            Button rateus = dialog.findViewById(R.id.rateus);
 
             // Dismissing is the only way out of the non-cancelable dialog; without this listener
             // the popup would stay on screen.

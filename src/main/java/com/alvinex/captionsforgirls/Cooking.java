@@ -121,14 +121,14 @@ public class Cooking extends AppCompatActivity {
         // Both stubs are looked up and inflated at once, because mylistview and mygridview only
         // exist after inflation. On an inflated stub, setVisibility passes through to the inflated
         // view, which is how switchView toggles them later.
-        stubList = (ViewStub)findViewById(R.id.stub_list);
-        stubGrid = (ViewStub)findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
         stubList.inflate();
         stubGrid.inflate();
 
-        listView = (ListView)findViewById(R.id.mylistview);
-        gridView = (GridView)findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
 
         // Must run before switchView, because setAdapters hands productList to the adapter.
         getProductList();

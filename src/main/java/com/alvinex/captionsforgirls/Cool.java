@@ -165,10 +165,10 @@ public class Cool extends AppCompatActivity {
         context = this;
 
 
-            button = (Button)findViewById(R.id.rateus);
+            button = findViewById(R.id.rateus);
 
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
         // Inflate ViewStub before get view
         stubList.inflate();
@@ -177,8 +177,8 @@ public class Cool extends AppCompatActivity {
         // null for their ids.
         stubGrid.inflate();
 
-        listView = (ListView) findViewById(R.id.mylistview);
-        gridView = (GridView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
         // The return value is ignored, because the method also stores the list in the productList
         // field, which the rest of the class reads.
         getProductList();
@@ -290,8 +290,8 @@ public class Cool extends AppCompatActivity {
             // These ids are looked up in the dialog's own layout, not the activity's, so the
             // rateus button here is a different view from the activity's button field.
             TextView close = dialog.findViewById(R.id.txtclose);
-            Button follow = (Button)dialog.findViewById(R.id.btnfollow);
-            Button rateus = (Button)dialog.findViewById(R.id.rateus);
+            Button follow = dialog.findViewById(R.id.btnfollow);
+            Button rateus = dialog.findViewById(R.id.rateus);
 
 
             // The only control that dismisses the popup.

@@ -99,7 +99,7 @@ public class FallInLoveQuotes extends AppCompatActivity {
 
 
         adapter = new Adapter(models, getBaseContext());
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         viewPager.setAdapter(adapter);
         viewPager.setPadding(40, 0, 40, 0);
 

@@ -161,9 +161,9 @@ public class FamilyQuotes extends AppCompatActivity {
         });
 
         // Share a screenshot of the current quote
-        capture = (RelativeLayout)findViewById(R.id.capture);
-        text = (TextView)findViewById(R.id.btnText);
-        Share = (Button) findViewById(R.id.btnShare);
+        capture = findViewById(R.id.capture);
+        text = findViewById(R.id.btnText);
+        Share = findViewById(R.id.btnShare);
         Share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -129,12 +129,12 @@ public class FatherLove extends AppCompatActivity {
         loadAd();
         clipboardManager= (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         context = this;
-        button = (Button) findViewById(R.id.rateus);
+        button = findViewById(R.id.rateus);
 
         // Both stubs must be looked up before inflating, since inflate() takes the stub out of the
         // hierarchy and findViewById could no longer find it afterwards.
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
         // Inflate ViewStubs
         stubList.inflate();
@@ -144,8 +144,8 @@ public class FatherLove extends AppCompatActivity {
 
         // These ids belong to the inflated layouts, so the lookups only work after both inflate()
         // calls above.
-        listView = (ListView) findViewById(R.id.mylistview);
-        gridView = (GridView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
 
         //Init data
         getProductList();
@@ -168,7 +168,7 @@ public class FatherLove extends AppCompatActivity {
         switchView();
 
         // The floating button only opens the Special activity and passes no extras.
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -114,9 +114,9 @@ public class Fitness extends AppCompatActivity {
 
         clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         context = this;
-        button = (Button) findViewById(R.id.rateus);
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        button = findViewById(R.id.rateus);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
         // Inflate ViewStub before get view
         stubList.inflate();
         // Both stubs are inflated up front so that both the list and the grid exist. A ViewStub
@@ -126,8 +126,8 @@ public class Fitness extends AppCompatActivity {
 
         // Looked up only after the inflates above have put the stubs' layouts into the view
         // hierarchy.
-        listView = (ListView) findViewById(R.id.mylistview);
-        gridView = (GridView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
         productList = getProductList();
 
         SharedPreferences pre = getSharedPreferences("ViewMode", MODE_PRIVATE);
@@ -344,11 +344,11 @@ public class Fitness extends AppCompatActivity {
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
             dialog.show();
-            TextView txtClose = (TextView) dialog.findViewById(R.id.txtclose);
-            Button btnFollow = (Button) dialog.findViewById(R.id.btnfollow);
+            TextView txtClose = dialog.findViewById(R.id.txtclose);
+            Button btnFollow = dialog.findViewById(R.id.btnfollow);
             // Found inside the dialog's layout, so this is a different view from the button field
             // that onCreate looks up in the activity.
-            Button rateUs = (Button) dialog.findViewById(R.id.rateus);
+            Button rateUs = dialog.findViewById(R.id.rateus);
             txtClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -117,16 +117,16 @@ public class Food extends AppCompatActivity {
         // lookup.
         clipboardManager=(ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         context=this;
-        button=(Button)findViewById(R.id.rateus);
+        button=findViewById(R.id.rateus);
 
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
         // Both stubs are inflated up front, because mylistview and mygridview exist in the
         // hierarchy only after inflation; the lookups below would fail otherwise.
         stubList.inflate();
         stubGrid.inflate();
-        listView=(ListView)findViewById(R.id.mylistview);
-        gridView=(GridView)findViewById(R.id.mygridview);
+        listView=findViewById(R.id.mylistview);
+        gridView=findViewById(R.id.mygridview);
         // Must run before switchView, since setAdapters passes productList to the adapter, and
         // before any tap, since the listener reads productList by position.
         getProductList();
@@ -202,8 +202,8 @@ public class Food extends AppCompatActivity {
             // The dialog's views exist once setContentView has run, so the lookups below find
             // them; showing first only orders when the popup appears.
             dialog.show();
-            TextView closeTxt=(TextView)dialog.findViewById(R.id.txtclose);
-            Button btnfollow=(Button)dialog.findViewById(R.id.btnfollow);
+            TextView closeTxt=dialog.findViewById(R.id.txtclose);
+            Button btnfollow=dialog.findViewById(R.id.btnfollow);
             closeTxt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -235,7 +235,7 @@ public class Food extends AppCompatActivity {
             }));
             // Looked up in the dialog's layout, so this is the popup's rate button, separate from
             // the activity's button field.
-            Button btnRate=(Button)dialog.findViewById(R.id.rateus);
+            Button btnRate=dialog.findViewById(R.id.rateus);
             btnRate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -132,8 +132,8 @@ public class Friendship extends AppCompatActivity {
         clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         this.context = this;
         button = findViewById(R.id.rateus);
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
         // Both stubs are inflated even though only one is shown, so both views exist and
         // switchView can toggle between them; a ViewStub throws if inflated a second time, so this
@@ -141,8 +141,8 @@ public class Friendship extends AppCompatActivity {
         stubList.inflate();
         stubGrid.inflate();
 
-        listView = (ListView) findViewById(R.id.mylistview);
-        gridView = (GridView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
 
         // Must come before switchView, whose setAdapters hands this list to the adapter.
         productList = getProductList();
@@ -158,7 +158,7 @@ public class Friendship extends AppCompatActivity {
         switchView();
 
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         // Opens the Special screen on top of this one; this activity stays on the back stack
         // beneath it.
         fab.setOnClickListener(new View.OnClickListener() {
@@ -343,8 +343,8 @@ public class Friendship extends AppCompatActivity {
             dialog.show();
             // These ids are looked up in the dialog's own layout, not the activity's; rateus here
             // is the popup's button, separate from the one found in onCreate.
-            TextView texting = (TextView) dialog.findViewById(R.id.txtclose);
-            Button fb = (Button) dialog.findViewById(R.id.btnfollow);
+            TextView texting = dialog.findViewById(R.id.txtclose);
+            Button fb = dialog.findViewById(R.id.btnfollow);
             Button rate = dialog.findViewById(R.id.rateus);
             texting.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -117,15 +117,15 @@ public class FriendshipBreakup extends AppCompatActivity {
         //Button
         button = findViewById(R.id.rateus);
 
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
         // A ViewStub's child views do not exist until it is inflated, so both stubs are inflated
         // here before the lookups below can find the list and grid.
         stubList.inflate();
 
         stubGrid.inflate();
-        listView = (ListView) findViewById(R.id.mylistview);
-        gridView = (GridView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
         // The return value is ignored because the method also stores the list in productList,
         // which setAdapters and the click listener read later.
         getProductList();

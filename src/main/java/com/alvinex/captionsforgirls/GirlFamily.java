@@ -105,8 +105,8 @@ public class GirlFamily extends AppCompatActivity{
         clipboardManager= (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         context = GirlFamily.this;
         button = findViewById(R.id.rateus);
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
 
         // Both stubs are inflated up front so that mylistview and mygridview exist; their ids
@@ -114,8 +114,8 @@ public class GirlFamily extends AppCompatActivity{
         // its inflated layout, which is what switchView depends on.
         stubList.inflate();
         stubGrid.inflate();
-        listView = (ListView) findViewById(R.id.mylistview);
-        gridView = (GridView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
         // Must run before switchView and before any click, because setAdapters and onItemClick
         // both read productList.
         getProductList();
@@ -133,7 +133,7 @@ public class GirlFamily extends AppCompatActivity{
 
 
         // The floating button opens the Special screen without finishing this one.
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -138,8 +138,8 @@ public class HairStyle extends AppCompatActivity {
         // returned.
         context = HairStyle.this;
         button = findViewById(R.id.rateus);
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
         // Inflate ViewStub before get view
         stubList.inflate();
@@ -148,8 +148,8 @@ public class HairStyle extends AppCompatActivity {
         // inflate would throw, because an inflated stub has left the view hierarchy.
         stubGrid.inflate();
 
-        listView = (ListView) findViewById(R.id.mylistview);
-        gridView = (GridView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
         // getProductList also assigns the field, so this line stores the same list again.
         productList = getProductList();
 
@@ -233,9 +233,9 @@ public class HairStyle extends AppCompatActivity {
             dialog.show();
             // These ids belong to the custompopup layout, so they are looked up on the dialog.
             // This rateus is the popup's button, not the activity's button field.
-            TextView closepopup = (TextView) dialog.findViewById(R.id.txtclose);
-            Button followaction = (Button) dialog.findViewById(R.id.btnfollow);
-            Button rateus = (Button) dialog.findViewById(R.id.rateus);
+            TextView closepopup = dialog.findViewById(R.id.txtclose);
+            Button followaction = dialog.findViewById(R.id.btnfollow);
+            Button rateus = dialog.findViewById(R.id.rateus);
             closepopup.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -139,10 +139,10 @@ public class Happyme extends AppCompatActivity {
         // rather than the activity.
         context = this;
         //initializing button
-        button = (Button) findViewById(R.id.rateus);
+        button = findViewById(R.id.rateus);
 
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
         // Inflating both stubs up front puts both the list and the grid layouts into the
         // hierarchy. That is why mylistview and mygridview can both be found just below, whichever
@@ -150,8 +150,8 @@ public class Happyme extends AppCompatActivity {
         stubList.inflate();
         stubGrid.inflate();
 
-        listView = (ListView) findViewById(R.id.mylistview);
-        gridView = (GridView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
         // getProductList also assigns the field itself. The value returned is that same new list,
         // so this assignment only repeats it.
         productList = getProductList();
@@ -374,9 +374,9 @@ public class Happyme extends AppCompatActivity {
             // Shown before its buttons are wired. The listeners are all attached synchronously in
             // this same call, before any user input can reach them.
             dialog.show();
-            TextView close = (TextView) dialog.findViewById(R.id.txtclose);
-            Button followbutton = (Button) dialog.findViewById(R.id.btnfollow);
-            Button rateus = (Button) dialog.findViewById(R.id.rateus);
+            TextView close = dialog.findViewById(R.id.txtclose);
+            Button followbutton = dialog.findViewById(R.id.btnfollow);
+            Button rateus = dialog.findViewById(R.id.rateus);
             // Only dismisses the popup. The caption has already been copied by the end of this
             // method, whether or not the user closes it.
             close.setOnClickListener(new View.OnClickListener() {

@@ -114,10 +114,10 @@ public class Heels extends AppCompatActivity {
         clipboardManager = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
 
         context = this;
-        button = (Button)findViewById(R.id.rateus);
+        button = findViewById(R.id.rateus);
 
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
         // Inflate ViewStub before get view
         stubList.inflate();
@@ -126,8 +126,8 @@ public class Heels extends AppCompatActivity {
         stubGrid.inflate();
 
 
-        listView = (ListView)findViewById(R.id.mylistview);
-        gridView = (GridView)findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
 
         // Must run before switchView, because setAdapters hands productList to the adapter; the
         // return value is ignored because the method also stores the list in the field.
@@ -154,7 +154,7 @@ public class Heels extends AppCompatActivity {
         // nothing is stored; this class only reads that preference.
         switchView();
 
-        FloatingActionButton floatingActionButton = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton floatingActionButton = findViewById(R.id.fab);
         floatingActionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -295,12 +295,12 @@ public class Heels extends AppCompatActivity {
             dialog.setCancelable(false);
             dialog.show();
             
-            TextView textView = (TextView)dialog.findViewById(R.id.txtclose);
+            TextView textView = dialog.findViewById(R.id.txtclose);
             // These views are looked up on the dialog, not the activity; the rateus id here
             // resolves in the popup layout even though the activity's button field uses the same
             // id.
-            Button btnFollow = (Button)dialog.findViewById(R.id.btnfollow);
-            Button btnRate = (Button)dialog.findViewById(R.id.rateus);
+            Button btnFollow = dialog.findViewById(R.id.btnfollow);
+            Button btnRate = dialog.findViewById(R.id.rateus);
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -116,7 +116,7 @@ public class HolidayQuotes extends AppCompatActivity {
         // Adapter, Model and the layout ids belong to this app. Pages follow the order of the
         // models list, which is 33 entries.
         adapter = new Adapter(models, getBaseContext());
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         viewPager.setAdapter(adapter);
         // The side padding lets the neighbouring pages peek in at the edges.
         viewPager.setPadding(40, 0, 40, 0);

@@ -218,8 +218,8 @@ public class Inspirational extends AppCompatActivity {
         clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         context = this;
         button = findViewById(R.id.rateus);
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
         // Inflate ViewStub before get view
         stubList.inflate();
         // Both layouts are inflated no matter which mode is stored, so switching mode only changes
@@ -228,8 +228,8 @@ public class Inspirational extends AppCompatActivity {
 
         // These ids exist only inside the stub layouts, so these lookups would return null if run
         // before the inflate calls above.
-        listView = (ListView) findViewById(R.id.mylistview);
-        gridView = (GridView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
         productList = getProductList();
 
         // Read current view mode

@@ -34,9 +34,9 @@ public class IntroViewPagerAdapter extends PagerAdapter {
         // Inflated with a null root, so the view is attached only once, by container.addView
         // below; layout params on the layout's root element are not taken from the container.
         View layoutScreen = inflater.inflate(R.layout.layout_screen,null);
-        ImageView imgSlide = (ImageView) layoutScreen.findViewById(R.id.intro_img);
-        TextView title = (TextView)layoutScreen.findViewById(R.id.intro_title);
-        TextView description = (TextView)layoutScreen.findViewById(R.id.intro_description);
+        ImageView imgSlide = layoutScreen.findViewById(R.id.intro_img);
+        TextView title = layoutScreen.findViewById(R.id.intro_title);
+        TextView description = layoutScreen.findViewById(R.id.intro_description);
 
         title.setText(mListScreen.get(position).getTitle());
         description.setText(mListScreen.get(position).getDescription());

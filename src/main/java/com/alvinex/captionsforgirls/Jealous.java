@@ -112,9 +112,9 @@ public class Jealous extends AppCompatActivity {
             Button rateus;
             // If custompopup lacks any of these ids the lookup returns null, and the
             // setOnClickListener calls below throw NullPointerException.
-            txtclose = (TextView) dialog.findViewById(R.id.txtclose);
-            btnfollow = (Button) dialog.findViewById(R.id.btnfollow);
-            rateus = (Button) dialog.findViewById(R.id.rateus);
+            txtclose = dialog.findViewById(R.id.txtclose);
+            btnfollow = dialog.findViewById(R.id.btnfollow);
+            rateus = dialog.findViewById(R.id.rateus);
             txtclose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -190,8 +190,8 @@ public class Jealous extends AppCompatActivity {
         context = Jealous.this;
         button = findViewById(R.id.rateus);
 
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
 
         // Inflate ViewStub before get view
@@ -200,9 +200,9 @@ public class Jealous extends AppCompatActivity {
         // whatever the saved mode, since mylistview and mygridview exist only after inflation and
         // are looked up next; visibility alone picks which one shows.
         stubGrid.inflate();
-        listView = (ListView) findViewById(R.id.mylistview);
+        listView = findViewById(R.id.mylistview);
 
-        gridView = (GridView) findViewById(R.id.mygridview);
+        gridView = findViewById(R.id.mygridview);
         // productList must be built before switchView hands it to the adapter. The return value is
         // ignored because the method also stores the list in the field.
         getProductList();
@@ -221,7 +221,7 @@ public class Jealous extends AppCompatActivity {
         // restored mode.
         switchView();
 
-        FloatingActionButton myFab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton myFab = findViewById(R.id.fab);
         // The floating button opens the Special activity on top of this one.
         myFab.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -229,9 +229,9 @@ public class KindnessQuotes extends AppCompatActivity{
 
 
 
-        capture = (RelativeLayout) findViewById(R.id.capture);
-        text = (TextView) findViewById(R.id.btnText);
-        Share = (Button) findViewById(R.id.btnShare);
+        capture = findViewById(R.id.capture);
+        text = findViewById(R.id.btnText);
+        Share = findViewById(R.id.btnShare);
         Share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -107,7 +107,7 @@ public class LifeChangingQuotes extends AppCompatActivity {
         models.add(new Model(R.drawable.poster, "It goes on", "In three words I can sum up everything I’ve learned about life: it goes on."));
         models.add(new Model(R.drawable.namecard, "There’s only one kind of mistake", "The greatest mistake you can make in life is to be continually fearing you will make one."));
         adapter = new Adapter(models, this.getBaseContext());
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         viewPager.setAdapter(adapter);
         // Side padding lets neighbouring cards peek in at the edges of the pager.
         viewPager.setPadding(40, 0, 40, 0);

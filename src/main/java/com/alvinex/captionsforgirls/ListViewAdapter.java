@@ -31,9 +31,9 @@ class ListViewAdapter extends ArrayAdapter<Product> {
         // never shows data from its previous position.
         Product p = getItem(position);
 
-        ImageView image = (ImageView) convertView.findViewById(R.id.imageView);
-        TextView title = (TextView) convertView.findViewById(R.id.txtTitle);
-        TextView description = (TextView) convertView.findViewById(R.id.txtDescription);
+        ImageView image = convertView.findViewById(R.id.imageView);
+        TextView title = convertView.findViewById(R.id.txtTitle);
+        TextView description = convertView.findViewById(R.id.txtDescription);
         convertView.findViewById(R.id.container);
 
         image.setImageResource(p.getImageId());

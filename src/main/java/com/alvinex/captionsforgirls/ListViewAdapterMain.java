@@ -34,9 +34,9 @@ public class ListViewAdapterMain extends ArrayAdapter<Product> {
 
         Product p = getItem(position);
 
-        ImageView image = (ImageView) convertView.findViewById(R.id.imageView);
-        TextView title = (TextView) convertView.findViewById(R.id.txtTitle);
-        TextView description = (TextView) convertView.findViewById(R.id.txtDescription);
+        ImageView image = convertView.findViewById(R.id.imageView);
+        TextView title = convertView.findViewById(R.id.txtTitle);
+        TextView description = convertView.findViewById(R.id.txtDescription);
         // Throws at once for a null item, before any field of the cell is changed.
         Objects.requireNonNull(p);
 

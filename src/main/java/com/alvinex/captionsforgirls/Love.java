@@ -137,11 +137,11 @@ public class Love extends AppCompatActivity {
 
         clipboardManager= (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         context=this;
-        button=(Button)findViewById(R.id.rateus);
+        button=findViewById(R.id.rateus);
 
 
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
         // Inflate ViewStub before get view
         stubList.inflate();
@@ -150,8 +150,8 @@ public class Love extends AppCompatActivity {
         // return null.
         stubGrid.inflate();
 
-        listView = (ListView) findViewById(R.id.mylistview);
-        gridView = (GridView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
 
 
 
@@ -218,9 +218,9 @@ public class Love extends AppCompatActivity {
             Button rateus;
             // These ids are looked up in the popup's own layout, so this rateus is a different
             // view from the activity's button field.
-            xbutton = (TextView) dialog.findViewById(R.id.txtclose);
-            followus = (Button) dialog.findViewById(R.id.btnfollow);
-            rateus = (Button) dialog.findViewById(R.id.rateus);
+            xbutton = dialog.findViewById(R.id.txtclose);
+            followus = dialog.findViewById(R.id.btnfollow);
+            rateus = dialog.findViewById(R.id.rateus);
 
             xbutton.setOnClickListener(new View.OnClickListener() {
 

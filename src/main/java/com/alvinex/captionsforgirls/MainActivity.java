@@ -73,15 +73,15 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        this.stubList = (ViewStub) this.findViewById(R.id.stub_list);
-        this.stubGrid = (ViewStub) this.findViewById(R.id.stub_grid);
+        this.stubList = this.findViewById(R.id.stub_list);
+        this.stubGrid = this.findViewById(R.id.stub_grid);
         // Both stubs must be inflated before the findViewById calls below, because the list and
         // grid ids exist only in the inflated layouts; a stub can be inflated only once, so these
         // calls belong in onCreate and nowhere that could run twice.
         this.stubList.inflate();
         this.stubGrid.inflate();
-        this.listView = (ListView) this.findViewById(R.id.mylistviewmain);
-        this.gridView = (GridView) this.findViewById(R.id.mygridview);
+        this.listView = this.findViewById(R.id.mylistviewmain);
+        this.gridView = this.findViewById(R.id.mygridview);
         // The list must be filled before switchView runs, because setAdapters passes productList
         // to the adapter and would otherwise hand it null.
         this.getProductList();

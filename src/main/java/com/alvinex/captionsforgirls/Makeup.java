@@ -123,9 +123,9 @@ public class Makeup extends AppCompatActivity {
 
             // Looked up on the dialog rather than the activity, since these views live in the
             // popup's own layout.
-            final TextView txt3 = (TextView) dialog.findViewById(R.id.txtclose);
-            final Button loadmore = (Button) dialog.findViewById(R.id.btnfollow);
-            final Button rateus = (Button) dialog.findViewById(R.id.rateus);
+            final TextView txt3 = dialog.findViewById(R.id.txtclose);
+            final Button loadmore = dialog.findViewById(R.id.btnfollow);
+            final Button rateus = dialog.findViewById(R.id.rateus);
             // Dismissing only closes the popup; the caption has already been copied by the end of
             // this same handler.
             txt3.setOnClickListener(new View.OnClickListener() {
@@ -226,13 +226,13 @@ public class Makeup extends AppCompatActivity {
         // check.
         clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         context = this;
-        button = (Button) findViewById(R.id.rateus);
+        button = findViewById(R.id.rateus);
 
 
         // Both stubs are inflated unconditionally so that both the list and the grid exist and can
         // be looked up; switchView later only toggles their visibility.
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
         // Inflate ListView/GridView at runtime
         stubList.inflate();
@@ -242,8 +242,8 @@ public class Makeup extends AppCompatActivity {
 
         // These ids belong to the inflated stub layouts, so the lookups only work after both
         // inflate calls above.
-        listView = (ListView) findViewById(R.id.mylistview);
-        gridView = (GridView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
 
         // Built fresh on every onCreate, so a recreated activity gets a new list in the same
         // order.
@@ -265,7 +265,7 @@ public class Makeup extends AppCompatActivity {
         // adapter from productList.
         switchView();
 
-        FloatingActionButton floatButton = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton floatButton = findViewById(R.id.fab);
         floatButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -118,18 +118,18 @@ public class MotherLove extends AppCompatActivity {
         // Looked up once here and reused by every tap in the click listener.
         clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         context = this;
-        button = (Button) findViewById(R.id.rateus);
+        button = findViewById(R.id.rateus);
 
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
         // Inflate ViewStub before get view
         stubList.inflate();
         stubGrid.inflate();
 
 
-        listView = (ListView) findViewById(R.id.mylistview);
-        gridView = (GridView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
 
         // Build the caption list
         getProductList();

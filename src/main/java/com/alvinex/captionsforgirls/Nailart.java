@@ -125,8 +125,8 @@ public class Nailart extends AppCompatActivity {
         context = this;
         button =  findViewById(R.id.rateus);
 
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
         // Both layouts are inflated up front so that both mylistview and mygridview exist; a
         // ViewStub can be inflated only once, so switchView only toggles visibility afterwards.
@@ -135,8 +135,8 @@ public class Nailart extends AppCompatActivity {
 
         // These ids live inside the stub layouts, so they can be found only after the inflate
         // calls above.
-        listView = (ListView) findViewById(R.id.mylistview);
-        gridView = (GridView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
         productList = getProductList();
 
         // load saved view mode
@@ -220,9 +220,9 @@ public class Nailart extends AppCompatActivity {
 
             // Looked up on the dialog rather than the activity because these views belong to
             // custompopup, which is set on the dialog above.
-            TextView textClose = (TextView) dialog.findViewById(R.id.txtclose);
-            Button buttonfollow = (Button) dialog.findViewById(R.id.btnfollow);
-            Button rateus = (Button)dialog.findViewById(R.id.rateus);
+            TextView textClose = dialog.findViewById(R.id.txtclose);
+            Button buttonfollow = dialog.findViewById(R.id.btnfollow);
+            Button rateus = dialog.findViewById(R.id.rateus);
 
 
             textClose.setOnClickListener(new View.OnClickListener() {

@@ -93,15 +93,15 @@ public class NextActivity extends AppCompatActivity {
                 });
             }
         }
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
         // Inflate ViewStubs before get view references.
         stubList.inflate();
         stubGrid.inflate();
 
-        listView = (ListView) findViewById(R.id.mylistviewmain);
-        gridView = (GridView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistviewmain);
+        gridView = findViewById(R.id.mygridview);
 
         // Must come before switchView, because setAdapters passes productList to the adapter.
         this.getProductList();

@@ -106,9 +106,9 @@ public class Nightout extends AppCompatActivity {
 			dialog.setCanceledOnTouchOutside(false);
 			dialog.setCancelable(false);
 			dialog.show();
-			TextView txtclose =(TextView) dialog.findViewById(R.id.txtclose);
-			Button follow = (Button) dialog.findViewById(R.id.btnfollow);
-			Button btnrate = (Button) dialog.findViewById(R.id.rateus);
+			TextView txtclose =dialog.findViewById(R.id.txtclose);
+			Button follow = dialog.findViewById(R.id.btnfollow);
+			Button btnrate = dialog.findViewById(R.id.rateus);
 			txtclose.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -181,9 +181,9 @@ public class Nightout extends AppCompatActivity {
 		clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 
 		context = this;
-		button = (Button) findViewById(R.id.rateus);
-		stubList = (ViewStub) findViewById(R.id.stub_list);
-		stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+		button = findViewById(R.id.rateus);
+		stubList = findViewById(R.id.stub_list);
+		stubGrid = findViewById(R.id.stub_grid);
 
 		// Inflate ViewStub before get view
 		stubList.inflate();
@@ -192,8 +192,8 @@ public class Nightout extends AppCompatActivity {
 		// layout.
 		stubGrid.inflate();
 
-		listView = (ListView) findViewById(R.id.mylistview);
-		gridView = (GridView) findViewById(R.id.mygridview);
+		listView = findViewById(R.id.mylistview);
+		gridView = findViewById(R.id.mygridview);
 		// Has to run before switchView, because setAdapters passes productList to the adapter.
 		getProductList();
 		SharedPreferences prefs = getSharedPreferences("ViewMode", VIEW_MODE_LISTVIEW);

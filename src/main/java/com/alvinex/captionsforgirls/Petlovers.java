@@ -126,7 +126,7 @@ public class Petlovers extends AppCompatActivity {
         button = findViewById(R.id.rateus);
 
 
-        stubList = (ViewStub) findViewById(R.id.stub_list);
+        stubList = findViewById(R.id.stub_list);
         stubGrid = findViewById(R.id.stub_grid);
 
         // Inflating both stubs up front puts both layouts in the hierarchy, so the list and grid

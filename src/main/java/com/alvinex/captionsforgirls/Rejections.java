@@ -126,13 +126,13 @@ public class Rejections extends AppCompatActivity {
 
         context = this;
 
-        button = (Button) findViewById(R.id.rateus);
+        button = findViewById(R.id.rateus);
 
 
           // Both stubs are looked up before inflating, since inflate replaces the stub in the
           // layout and its own id is no longer findable afterwards.
-          stubList = (ViewStub) findViewById(R.id.stub_list);
-           stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+          stubList = findViewById(R.id.stub_list);
+           stubGrid = findViewById(R.id.stub_grid);
 
         // Inflate ViewStub before get view
         stubList.inflate();
@@ -143,8 +143,8 @@ public class Rejections extends AppCompatActivity {
 
         // These ids belong to the inflated stub layouts, so the lookups only succeed after the
         // inflate calls above.
-        listView = (ListView) findViewById(R.id.mylistview);
-        gridView = (GridView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
 
         // Must run before switchView, because setAdapters passes productList to the adapter and
         // would otherwise hand it null.
@@ -166,7 +166,7 @@ public class Rejections extends AppCompatActivity {
         // Called after the view mode is read so the right stub is shown before the adapter is
         // attached.
         switchView();
-        FloatingActionButton floatbutton = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton floatbutton = findViewById(R.id.fab);
         // Open the Special activity
         floatbutton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -535,11 +535,11 @@ public void onBackPressed() {
                     dialog.show();
                     // The dialog's controls are looked up in the dialog's own layout after
                     // setContentView and show.
-                    TextView close = (TextView) dialog.findViewById(R.id.txtclose);
-                    Button follow = (Button) dialog.findViewById(R.id.btnfollow);
+                    TextView close = dialog.findViewById(R.id.txtclose);
+                    Button follow = dialog.findViewById(R.id.btnfollow);
                     // This rateus comes from the popup layout and is not the activity's button
                     // field.
-                    Button rateus = (Button) dialog.findViewById(R.id.rateus);
+                    Button rateus = dialog.findViewById(R.id.rateus);
                     close.setOnClickListener(new View.OnClickListener() {
 
                                                  @Override

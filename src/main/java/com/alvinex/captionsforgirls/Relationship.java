@@ -122,12 +122,12 @@ public class Relationship extends AppCompatActivity {
         // runs, can build its Dialog; it is only read on a click, after this assignment.
         context = this;
 
-        button = (Button) findViewById(R.id.rateus);
+        button = findViewById(R.id.rateus);
 
         // A ViewStub can be inflated only once and a second inflate throws, so these stubs are
         // inflated here and afterwards only their visibility changes.
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
         // Inflate ViewStub before get view reference.
         stubList.inflate();
@@ -135,8 +135,8 @@ public class Relationship extends AppCompatActivity {
 
         // These ids exist only after the stub inflation above; looked up earlier they would be
         // null.
-        listView = (ListView) findViewById(R.id.mylistview);
-        gridView = (GridView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
 
         productList = getProductList();
 
@@ -289,9 +289,9 @@ public class Relationship extends AppCompatActivity {
 
             // These lookups search the dialog's own layout, so custompopup must contain all three
             // ids or the setOnClickListener calls below throw a NullPointerException.
-            TextView Close = (TextView) dialog.findViewById(R.id.txtclose);
-            Button Follow = (Button) dialog.findViewById(R.id.btnfollow);
-            Button rateus = (Button) dialog.findViewById(R.id.rateus);
+            TextView Close = dialog.findViewById(R.id.txtclose);
+            Button Follow = dialog.findViewById(R.id.btnfollow);
+            Button rateus = dialog.findViewById(R.id.rateus);
 
 
             Close.setOnClickListener(new View.OnClickListener() {

@@ -164,7 +164,7 @@ public class Sad extends AppCompatActivity {
         // Called after currentViewMode is loaded so the stored mode decides which stub is shown.
         switchView();
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         // The floating button opens the Special activity on top of this one. Returning from it
         // lands back here without running onCreate again.
         fab.setOnClickListener(new View.OnClickListener() {
@@ -195,9 +195,9 @@ public class Sad extends AppCompatActivity {
             dialog.setCancelable(false);
             dialog.show();
 
-            TextView txtclose =(TextView) dialog.findViewById(R.id.txtclose);
-            Button btnfollow =(Button) dialog.findViewById(R.id.btnfollow);
-            Button rateus =(Button) dialog.findViewById(R.id.rateus);
+            TextView txtclose =dialog.findViewById(R.id.txtclose);
+            Button btnfollow =dialog.findViewById(R.id.btnfollow);
+            Button rateus =dialog.findViewById(R.id.rateus);
 
             txtclose.setOnClickListener(new View.OnClickListener() {
                 @Override

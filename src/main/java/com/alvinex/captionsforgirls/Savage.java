@@ -118,9 +118,9 @@ public class Savage extends AppCompatActivity {
 
         context = this;
 
-        button = (Button) findViewById(R.id.rateus);
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub)findViewById(R.id.stub_grid);
+        button = findViewById(R.id.rateus);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
         // Inflate ViewStub before get view
         stubList.inflate();
         // Both stubs are inflated even though only one is shown; after inflation, setVisibility on
@@ -130,8 +130,8 @@ public class Savage extends AppCompatActivity {
 
         // These lookups only find the views because both stubs were inflated above; before
         // inflation these ids are not in the hierarchy.
-        listView = (ListView) findViewById(R.id.mylistview);
-        gridView = (GridView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
         // Must run before switchView, since setAdapters hands productList to the adapter; the
         // return value is ignored because the method also sets the field.
         getProductList();
@@ -221,9 +221,9 @@ public class Savage extends AppCompatActivity {
 
             // These ids are looked up in the dialog's own layout after show(); this rateus is the
             // popup's button, not the activity's field with the same id.
-            TextView closetext = (TextView) dialog.findViewById(R.id.txtclose);
-            Button btnfollow = (Button) dialog.findViewById(R.id.btnfollow);
-            Button rateus = (Button) dialog.findViewById(R.id.rateus);
+            TextView closetext = dialog.findViewById(R.id.txtclose);
+            Button btnfollow = dialog.findViewById(R.id.btnfollow);
+            Button rateus = dialog.findViewById(R.id.rateus);
 
             closetext.setOnClickListener(new View.OnClickListener() {
                 @Override

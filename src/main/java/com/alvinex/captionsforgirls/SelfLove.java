@@ -134,8 +134,8 @@ public class SelfLove extends AppCompatActivity {
         context = this;
 
         button = findViewById(R.id.rateus);
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
         // Both stubs are inflated up front so both listView and gridView exist at once and
         // switchView only has to toggle visibility; a ViewStub can be inflated just once, so these
@@ -160,7 +160,7 @@ public class SelfLove extends AppCompatActivity {
         // Must run after productList and both views are assigned, because setAdapters uses them.
         switchView();
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         // The floating button opens the Special activity and leaves this one on the back stack.
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -225,9 +225,9 @@ public class SelfLove extends AppCompatActivity {
 
             // These views come from the custompopup layout; if an id is missing there,
             // findViewById returns null and the setOnClickListener call below throws.
-            TextView Nothanks = (TextView) dialog.findViewById(R.id.txtclose);
-            Button Follow = (Button) dialog.findViewById(R.id.btnfollow);
-            Button rateus = (Button) dialog.findViewById(R.id.rateus);
+            TextView Nothanks = dialog.findViewById(R.id.txtclose);
+            Button Follow = dialog.findViewById(R.id.btnfollow);
+            Button rateus = dialog.findViewById(R.id.rateus);
 
             Nothanks.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -103,10 +103,10 @@ public class Shopping extends AppCompatActivity {
 
         context = this;
 
-        button = (Button) findViewById(R.id.rateus);
+        button = findViewById(R.id.rateus);
 
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
         // Both stubs are inflated up front so findViewById can find both mylistview and
         // mygridview. A stub can be inflated only once, and after inflation its setVisibility
@@ -114,8 +114,8 @@ public class Shopping extends AppCompatActivity {
         stubList.inflate();
         stubGrid.inflate();
 
-        listView = (ListView) findViewById(R.id.mylistview);
-        gridView = (GridView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
 
         // Must run before switchView, because setAdapters hands productList to the adapter and the
         // click listener indexes it.
@@ -136,7 +136,7 @@ public class Shopping extends AppCompatActivity {
         switchView();
 
         // Find the floating action button in the layout and open the Special activity when it is clicked.
-        FloatingActionButton myfab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton myfab = findViewById(R.id.fab);
         myfab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -194,9 +194,9 @@ public class Shopping extends AppCompatActivity {
             // These views are looked up in the dialog's layout, not the activity's, so the ids
             // must exist in custompopup or the setOnClickListener calls below throw a
             // NullPointerException.
-            TextView close = (TextView) dialog.findViewById(R.id.txtclose);
-            Button followbutton = (Button) dialog.findViewById(R.id.btnfollow);
-            Button rateus_button = (Button) dialog.findViewById(R.id.rateus);
+            TextView close = dialog.findViewById(R.id.txtclose);
+            Button followbutton = dialog.findViewById(R.id.btnfollow);
+            Button rateus_button = dialog.findViewById(R.id.rateus);
 
             close.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -120,14 +120,14 @@ private Context context;
         // Fetched once here and reused by every row click.
         clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         context=this;
-        button=(Button)findViewById(R.id.rateus);
+        button=findViewById(R.id.rateus);
         // Initialize our stubs
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
         // Inflate both stubs and grab references to their views
         stubList.inflate();
         stubGrid.inflate();
-        listView = (ListView) findViewById(R.id.mylistview);
+        listView = findViewById(R.id.mylistview);
         gridView = findViewById(R.id.mygridview);
 
         // Initialize the ListView/GridView with sample data
@@ -143,7 +143,7 @@ private Context context;
         gridView.setOnItemClickListener(onItemClick);
         switchView();
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -213,9 +213,9 @@ private Context context;
             dialog.show();
             // These ids are looked up inside the dialog's own layout, so they work only after
             // setContentView above.
-            TextView btclose = (TextView) dialog.findViewById(R.id.txtclose);
-            Button btnfollow = (Button) dialog.findViewById(R.id.btnfollow);
-            Button btnrate=(Button)dialog.findViewById(R.id.rateus);
+            TextView btclose = dialog.findViewById(R.id.txtclose);
+            Button btnfollow = dialog.findViewById(R.id.btnfollow);
+            Button btnrate=dialog.findViewById(R.id.rateus);
             btclose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

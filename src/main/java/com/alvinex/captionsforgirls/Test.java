@@ -122,8 +122,8 @@ public class Test extends AppCompatActivity {
         clipboardManager = (ClipboardManager)getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         context = this;
         button = findViewById(R.id.rateus);
-        stubList = (ViewStub)findViewById(R.id.stub_list);
-        stubGrid = (ViewStub)findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
         // ViewStub.inflate works only once per stub, so both are inflated here up front. A mode
         // change must use visibility, as switchView does, rather than inflating again.
         stubList.inflate();

@@ -292,7 +292,7 @@ public class UpLiftingQuotes extends AppCompatActivity {
         // unless the adapter is told the data changed.
         adapter = new Adapter(models, getBaseContext());
 
-        viewPager = (ViewPager)findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         viewPager.setAdapter(adapter);
         // The horizontal padding of 40 px on each side lets the edges of the neighbouring cards
         // show around the current one.
@@ -355,7 +355,7 @@ public class UpLiftingQuotes extends AppCompatActivity {
         //----------Share-----------------------------
         capture = findViewById(R.id.capture);
         text = findViewById(R.id.btnText);
-        Share=(Button)findViewById(R.id.btnShare);
+        Share=findViewById(R.id.btnShare);
         // The button and its label are hidden before the capture so that they do not appear in the
         // shared image.
         Share.setOnClickListener(new View.OnClickListener() {

@@ -161,7 +161,7 @@ public class WinnieThePoohQuotes extends AppCompatActivity {
         // adapter to be notified.
         adapter = new Adapter(models, getBaseContext());
 
-        viewPager = (ViewPager)findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         viewPager.setAdapter(adapter);
         // 40 px of side padding lets the neighbouring cards peek in at the edges.
         viewPager.setPadding(40,0,40,0);
@@ -221,7 +221,7 @@ public class WinnieThePoohQuotes extends AppCompatActivity {
         //----------Share-----------------------------
         capture = findViewById(R.id.capture);
         text = findViewById(R.id.btnText);
-        Share=(Button)findViewById(R.id.btnShare);
+        Share=findViewById(R.id.btnShare);
         // The button and its label are hidden so that they are left out of the captured image.
         Share.setOnClickListener(new View.OnClickListener() {
             @Override

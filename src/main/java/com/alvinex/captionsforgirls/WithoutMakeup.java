@@ -108,19 +108,19 @@ public class WithoutMakeup extends AppCompatActivity {
         context=this;
 
 
-        this.button = (Button) this.findViewById(R.id.rateus);
+        this.button = this.findViewById(R.id.rateus);
 
 
 
-        this.stubList = (ViewStub) this.findViewById(R.id.stub_list);
-        this.stubGrid = (ViewStub) this.findViewById(R.id.stub_grid);
+        this.stubList = this.findViewById(R.id.stub_list);
+        this.stubGrid = this.findViewById(R.id.stub_grid);
         // Both stubs are inflated here, whatever the mode. Views inside a ViewStub do not exist
         // until it is inflated, so the findViewById calls below would return null without this
         // step.
         this.stubList.inflate();
         this.stubGrid.inflate();
-        this.listView = (ListView) this.findViewById(R.id.mylistview);
-        this.gridView = (GridView) this.findViewById(R.id.mygridview);
+        this.listView = this.findViewById(R.id.mylistview);
+        this.gridView = this.findViewById(R.id.mygridview);
         this.productList = this.getProductList();
 
         // Retrieve the currently show view layout.
@@ -139,7 +139,7 @@ public class WithoutMakeup extends AppCompatActivity {
 
         // The floating button only opens the Special activity; it does not affect the list or the
         // ad.
-        FloatingActionButton float_btn = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton float_btn = findViewById(R.id.fab);
         float_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
