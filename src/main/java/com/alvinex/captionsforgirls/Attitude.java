@@ -137,11 +137,10 @@ public class Attitude extends AppCompatActivity {
         // before switchView, because setAdapters passes productList to the adapter.
         getProductList();
 
-        // Preference file "ViewMode" opened in mode 0. A missing key falls back to 0, which equals
-        // VIEW_MODE_LISTVIEW, so a first run shows the list. Nothing in this class writes the
-        // value.
-        SharedPreferences prefsGet = getSharedPreferences("ViewMode", 0);
-        currentViewMode = prefsGet.getInt("currentViewMode", 0);
+        // A missing key falls back to VIEW_MODE_LISTVIEW, so a first run shows the list. Nothing in
+        // this class writes the value.
+        SharedPreferences prefsGet = getSharedPreferences("ViewMode", MODE_PRIVATE);
+        currentViewMode = prefsGet.getInt("currentViewMode", VIEW_MODE_LISTVIEW);
 
         // Both views share one listener, so a click's position means the same productList index
         // whichever view is showing.

@@ -62,7 +62,7 @@ public class Breakup extends AppCompatActivity
      * Starts at list mode and is replaced in onCreate by the value stored under "currentViewMode",
      * defaulting to VIEW_MODE_LISTVIEW when nothing is stored.
      */
-    private int currentViewMode = 0;
+    private int currentViewMode = VIEW_MODE_LISTVIEW;
     private ClipData clipData;        //instance of ClipData for holding data on clipboard
     private ClipboardManager clipboardManager;
     private ListViewAdapter listViewAdapter;

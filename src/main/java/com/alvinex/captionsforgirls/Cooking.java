@@ -132,7 +132,7 @@ public class Cooking extends AppCompatActivity {
 
         // Must run before switchView, because setAdapters hands productList to the adapter.
         getProductList();
-        SharedPreferences mPrefs = getSharedPreferences("ViewMode", 0);
+        SharedPreferences mPrefs = getSharedPreferences("ViewMode", MODE_PRIVATE);
         // Falls back to list mode if nothing has been stored under this key.
         currentViewMode = mPrefs.getInt("currentViewMode", VIEW_MODE_LISTVIEW);
         // One listener serves both views. It is a field initializer, so it already exists when

@@ -64,7 +64,7 @@ public class Dance extends AppCompatActivity {
      * Read from SharedPreferences in onCreate and checked by both switchView and setAdapters, so
      * those two always act on the same mode.
      */
-    private int currentViewMode = 0;
+    private int currentViewMode = VIEW_MODE_LISTVIEW;
     private ViewStub stubList;
     private ViewStub stubGrid;
     private ListView listView;

@@ -60,7 +60,7 @@ public class Fitness extends AppCompatActivity {
      * Starts in list mode and is overwritten in onCreate from the "ViewMode" preferences before
      * switchView first runs.
      */
-    private int currentViewMode = 0;
+    private int currentViewMode = VIEW_MODE_LISTVIEW;
     private ListView listView;
     private GridView gridView;
     private ListViewAdapter listViewAdapter;
@@ -132,7 +132,7 @@ public class Fitness extends AppCompatActivity {
 
         SharedPreferences pre = getSharedPreferences("ViewMode", MODE_PRIVATE);
         // With no stored value the default 0 applies, so a first launch shows the list view.
-        currentViewMode = pre.getInt("currentViewMode", 0);
+        currentViewMode = pre.getInt("currentViewMode", VIEW_MODE_LISTVIEW);
         // Both views share one listener, so a click behaves the same whichever view is visible.
         listView.setOnItemClickListener(onItemClick);
         gridView.setOnItemClickListener(onItemClick);

@@ -67,7 +67,7 @@ public class Food extends AppCompatActivity {
      * Starts as list mode and is overwritten in onCreate from the "ViewMode" preferences before
      * switchView reads it.
      */
-    private int currentViewMode=0;
+    private int currentViewMode=VIEW_MODE_LISTVIEW;
     /**
      * Holds the loaded interstitial, or null when none is ready; showInterstitial uses null to
      * decide between showing the ad and going straight back.
@@ -132,7 +132,7 @@ public class Food extends AppCompatActivity {
         getProductList();
         // Mode 0 is private preferences; when no "currentViewMode" key was ever stored the default
         // of list mode is used. Nothing in this class writes this key.
-        SharedPreferences mViewSettings = getSharedPreferences("ViewMode", 0);
+        SharedPreferences mViewSettings = getSharedPreferences("ViewMode", MODE_PRIVATE);
         currentViewMode = mViewSettings.getInt("currentViewMode", VIEW_MODE_LISTVIEW);
 
         // The same listener serves both views, so a tap behaves identically whichever stub is

@@ -82,7 +82,7 @@ public class Heels extends AppCompatActivity {
      * 0 means list mode; onCreate overwrites it from shared preferences, and any non-zero value
      * selects the grid branch.
      */
-    private int currentViewMode = 0;
+    private int currentViewMode = VIEW_MODE_LISTVIEW;
 
 
 

@@ -250,11 +250,11 @@ public class Jealous extends AppCompatActivity {
     }
 
     /**
-     * The literal 0 here equals VIEW_MODE_LISTVIEW. Each call creates a new ListViewAdapter with
-     * list_item rows over the shared productList instance.
+     * Each call creates a new ListViewAdapter with list_item rows over the shared productList
+     * instance.
      */
     private void setAdapters() {
-        if (currentViewMode == 0) {
+        if (currentViewMode == VIEW_MODE_LISTVIEW) {
             listViewAdapter = new ListViewAdapter(Jealous.this, R.layout.list_item, productList);
             listView.setAdapter(listViewAdapter);
         } else {

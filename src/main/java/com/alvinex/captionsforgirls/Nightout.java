@@ -75,7 +75,7 @@ public class Nightout extends AppCompatActivity {
 	 * 0 means list mode, anything else means grid mode; onCreate overwrites this with the saved
 	 * value.
 	 */
-	private int currentViewMode = 0;
+	private int currentViewMode = VIEW_MODE_LISTVIEW;
 
 	  static final private String TAG = "MyActivity";
 	    private AdView mAdView;
@@ -196,7 +196,7 @@ public class Nightout extends AppCompatActivity {
 		gridView = findViewById(R.id.mygridview);
 		// Has to run before switchView, because setAdapters passes productList to the adapter.
 		getProductList();
-		SharedPreferences prefs = getSharedPreferences("ViewMode", VIEW_MODE_LISTVIEW);
+		SharedPreferences prefs = getSharedPreferences("ViewMode", MODE_PRIVATE);
 		// Defaults to list mode (0) when no value has been saved under "currentViewMode".
 		currentViewMode = prefs.getInt("currentViewMode", VIEW_MODE_LISTVIEW);
 		listView.setOnItemClickListener(onItemClick);

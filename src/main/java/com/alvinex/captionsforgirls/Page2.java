@@ -42,7 +42,7 @@ public class Page2 extends AppCompatActivity {
      * Starts at list mode and is replaced in onCreate by the saved preference before any layout
      * happens.
      */
-    private int currentViewMode = 0;
+    private int currentViewMode = VIEW_MODE_LISTVIEW;
 
     /**
      * After inflate() a ViewStub leaves the hierarchy, but setVisibility on it is still forwarded

@@ -74,7 +74,7 @@ public class Party extends AppCompatActivity {
 
 
     // current view mode, read from SharedPreferences
-    private int currentViewMode = 0;
+    private int currentViewMode = VIEW_MODE_LISTVIEW;
     // view mode constants
     private static final int VIEW_MODE_LISTVIEW = 0;
     /**

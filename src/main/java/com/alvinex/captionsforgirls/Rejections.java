@@ -91,7 +91,7 @@ public class Rejections extends AppCompatActivity {
      * Defaults to list mode; it is also the fallback value when SharedPreferences holds no stored
      * mode.
      */
-    private int currentViewMode = 0;
+    private int currentViewMode = VIEW_MODE_LISTVIEW;
 
 
     private ListView listView;

@@ -110,7 +110,7 @@ public class SelfLove extends AppCompatActivity {
      * number is treated as grid.
      */
     private static final int VIEW_MODE_LISTVIEW = 0;
-    private int currentViewMode = 0;
+    private int currentViewMode = VIEW_MODE_LISTVIEW;
     static final int VIEW_MODE_GRIDVIEW = 1;
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -79,7 +79,7 @@ public class Shopping extends AppCompatActivity {
      * Read from the ViewMode preferences in onCreate; any value other than VIEW_MODE_LISTVIEW
      * makes switchView show the grid stub instead of the list stub.
      */
-    private int currentViewMode = 0;
+    private int currentViewMode = VIEW_MODE_LISTVIEW;
     private static final int VIEW_MODE_LISTVIEW = 0;
     private AdView mAdView;
 

@@ -89,7 +89,7 @@ private Context context;
 
     // The currently selected view mode.
     // (initialized to default - stub_list)
-    private int currentViewMode = 0;
+    private int currentViewMode = VIEW_MODE_LISTVIEW;
 
     /**
      * Any value other than VIEW_MODE_LISTVIEW takes the grid branch in switchView.
@@ -136,7 +136,7 @@ private Context context;
         // Restore the saved view mode, then show it (switchView)
         SharedPreferences sp = getSharedPreferences("ViewMode", Activity.MODE_PRIVATE);
         // Defaults to 0, list mode, when the "ViewMode" preferences hold no saved value.
-        currentViewMode = sp.getInt("currentViewMode", 0);
+        currentViewMode = sp.getInt("currentViewMode", VIEW_MODE_LISTVIEW);
         // Listeners go on before switchView so whichever view becomes visible already reacts to
         // taps. The same listener object serves both views.
         listView.setOnItemClickListener(onItemClick);
@@ -179,8 +179,7 @@ private Context context;
 
     // Set the adapters
     private void setAdapters() {
-        // The literal 0 is the same value as VIEW_MODE_LISTVIEW.
-        if (currentViewMode==0) {
+        if (currentViewMode==VIEW_MODE_LISTVIEW) {
             // Create custom adapter for ListView
             listViewAdapter = new ListViewAdapter(Single.this, R.layout.list_item, productList);
             // Set the ListView adapter

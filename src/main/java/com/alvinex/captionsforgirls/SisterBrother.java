@@ -78,7 +78,7 @@ public class SisterBrother extends AppCompatActivity {
      * Read from shared preferences in onCreate; 0 selects the list layout and any other value
      * takes the grid branch in switchView.
      */
-    private int currentViewMode = 0;
+    private int currentViewMode = VIEW_MODE_LISTVIEW;
 
     /**
      * Shared by both the list and the grid, so the position is always looked up in productList
