@@ -360,7 +360,7 @@ public class Happyme extends AppCompatActivity {
     private final AdapterView.OnItemClickListener onItemClick = new AdapterView.OnItemClickListener() {
 
         @Override
-        public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long id) {
+        public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
 
             String text = "";
             // A new dialog is created on every tap rather than reused, so each tap's buttons are
@@ -419,7 +419,7 @@ public class Happyme extends AppCompatActivity {
                 }
             });
 
-            text = arg0.getItemAtPosition(pos).toString();
+            text = parent.getItemAtPosition(pos).toString();
             // The copied text comes from productList at the tapped index. This relies on the
             // adapter showing productList in the same order; for example, position 2 copies the
             // third quote added in getProductList.

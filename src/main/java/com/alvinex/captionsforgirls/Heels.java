@@ -285,7 +285,7 @@ public class Heels extends AppCompatActivity {
      */
     private final AdapterView.OnItemClickListener onItemClick=new AdapterView.OnItemClickListener() {
         @Override
-        public void onItemClick(AdapterView<?> adapterView, View view, int position, long arg3) {
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
             final Dialog dialog = new Dialog(context);
             dialog.setContentView(R.layout.custompopup);

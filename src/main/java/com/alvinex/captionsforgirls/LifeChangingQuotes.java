@@ -128,17 +128,17 @@ public class LifeChangingQuotes extends AppCompatActivity {
 
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Blend the background between the colours of the current and next page
-                if (i < (adapter.getCount() - 1) && i < (colors.length - 1)) {
+                if (position < (adapter.getCount() - 1) && position < (colors.length - 1)) {
 
-                    // The offset v runs from 0 to 1 while swiping toward page i + 1; for example v
-                    // = 0.5 gives the midpoint of colours i and i + 1.
+                    // positionOffset runs from 0 to 1 while swiping toward page position + 1; for
+                    // example 0.5 gives the midpoint of colours position and position + 1.
                     viewPager.setBackgroundColor(
                             (Integer) (argbEvaluator.evaluate(
-                                    v,
-                                    colors[i],
-                                    colors[i + 1]
+                                    positionOffset,
+                                    colors[position],
+                                    colors[position + 1]
                             )));
 
                 } else {
@@ -148,10 +148,10 @@ public class LifeChangingQuotes extends AppCompatActivity {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Pages 0, 4, 8 and so on trigger an interstitial, but only when one has finished
                 // loading; otherwise nothing is shown for that page.
-                if (i % 4 == 0) {
+                if (position % 4 == 0) {
                     showInterstitial();
                 }
                 // A new load is requested on every page change, so a loaded ad can be replaced by
@@ -160,7 +160,7 @@ public class LifeChangingQuotes extends AppCompatActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
 
             }

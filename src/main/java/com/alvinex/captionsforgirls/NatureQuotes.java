@@ -149,14 +149,14 @@ public class NatureQuotes extends AppCompatActivity {
         // setting the listener (of setOnPageChangeListener) which get triggered when navigate/scroll from one page to another
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // ArgbEvaluator will return color as and when user scrolls between pages
-                if (i < (adapter.getCount() - 1) && i < (colors.length - 1)) {
+                if (position < (adapter.getCount() - 1) && position < (colors.length - 1)) {
                     viewPager.setBackgroundColor(
                             (Integer) argbEvaluator.evaluate(
-                                    v,
-                                    colors[i],
-                                    colors[i + 1]
+                                    positionOffset,
+                                    colors[position],
+                                    colors[position + 1]
                             )
                     );
                 } else {
@@ -166,11 +166,11 @@ public class NatureQuotes extends AppCompatActivity {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Shows an interstitial on every fourth page selected, i.e. pages 0, 4, 8 and so
                 // on; page 0 only fires when the user scrolls back to it, since the first page is
                 // not "selected" on start.
-                if (i % 4 == 0) {
+                if (position % 4 == 0) {
                     showInterstitial();
                 }
                 // A new load is requested on every page change, whether or not an ad was shown; a
@@ -179,7 +179,7 @@ public class NatureQuotes extends AppCompatActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -97,7 +97,7 @@ public class Nightout extends AppCompatActivity {
 	@SuppressWarnings("WeakerAccess")
 	private final AdapterView.OnItemClickListener onItemClick = new AdapterView.OnItemClickListener()
 	{
-		public void onItemClick(final AdapterView<?> arg0, View view, final int position, long arg3)
+		public void onItemClick(final AdapterView<?> parent, View view, final int position, long id)
 		{
 			// A new non-cancelable dialog is built on every tap, so only its close text or an
 			// external link dismisses or leaves it.
@@ -144,7 +144,7 @@ public class Nightout extends AppCompatActivity {
 			});
 
 
-			arg0.getItemAtPosition(position).toString();
+			parent.getItemAtPosition(position).toString();
 			// Copies the title (the second constructor argument), not the repeated third string;
 			// for example, tapping position 0 puts "Life is a party, dress like it." on the
 			// clipboard.
