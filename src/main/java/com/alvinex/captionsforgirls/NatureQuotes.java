@@ -220,11 +220,10 @@ public class NatureQuotes extends AppCompatActivity {
             // into a new task; it is not needed to launch it.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Uri photoURI;
-            Uri photoURI1 = Uri.fromFile(file);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 photoURI = FileProvider.getUriForFile(this, "com.alvinex.captionsforgirls.provider", file);
             } else {
-                photoURI = photoURI1;
+                photoURI = Uri.fromFile(file);
             }
             intent.putExtra(Intent.EXTRA_STREAM, photoURI);
             intent.setType("image/png");

@@ -261,13 +261,12 @@ public class WomenEmpowermentQuotes extends AppCompatActivity {
             // setFlags, so it replaces any flags set before it.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            Uri ContentUri = null;
+            Uri ContentUri;
 
-            Uri photoURI = Uri.fromFile(file);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 ContentUri = FileProvider.getUriForFile(WomenEmpowermentQuotes.this, "com.alvinex.captionsforgirls.provider", file);
             } else {
-                ContentUri = photoURI;
+                ContentUri = Uri.fromFile(file);
             }
 
             // The content Uri is passed without FLAG_GRANT_READ_URI_PERMISSION, so receiving apps
