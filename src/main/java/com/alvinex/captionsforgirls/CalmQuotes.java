@@ -218,13 +218,12 @@ public class CalmQuotes extends AppCompatActivity {
             intent.setType("image/png");
             startActivity(Intent.createChooser(intent, "share by"));
 
-            Share.setVisibility(View.VISIBLE);
-            text.setVisibility(View.VISIBLE);
 
 
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
             Share.setVisibility(View.VISIBLE);
             text.setVisibility(View.VISIBLE);
         }

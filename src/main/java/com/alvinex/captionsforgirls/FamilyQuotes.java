@@ -208,17 +208,12 @@ public class FamilyQuotes extends AppCompatActivity {
             intent.putExtra(Intent.EXTRA_STREAM, photoURI);
             intent.setType("image/png");
             startActivity(Intent.createChooser(intent, "share by"));
-            // On an IOException these lines are skipped, and the catch blocks show the share
-            // button and label again instead.
-            Share.setVisibility(View.VISIBLE);
-            text.setVisibility(View.VISIBLE);
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            Share.setVisibility(View.VISIBLE);
-            text.setVisibility(View.VISIBLE);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
             Share.setVisibility(View.VISIBLE);
             text.setVisibility(View.VISIBLE);
         }

@@ -220,15 +220,12 @@ public class FunnyBirthday extends AppCompatActivity {
             intent.putExtra(Intent.EXTRA_STREAM, photoURI);
             intent.setType("image/png");
             startActivity(Intent.createChooser(intent, "share by"));
-            Share.setVisibility(View.VISIBLE);
-            text.setVisibility(View.VISIBLE);
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            Share.setVisibility(View.VISIBLE);
-            text.setVisibility(View.VISIBLE);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
             Share.setVisibility(View.VISIBLE);
             text.setVisibility(View.VISIBLE);
         }

@@ -196,18 +196,17 @@ public class HappyQuotes extends AppCompatActivity
             mIntent.putExtra(Intent.EXTRA_STREAM,mUri);
             mIntent.setType("image/png");
             startActivity(Intent.createChooser(mIntent, "share by"));
-            Share.setVisibility(View.VISIBLE);
-            text.setVisibility(View.VISIBLE);
         }
         catch (FileNotFoundException e)
         {
             e.printStackTrace();
-            Share.setVisibility(View.VISIBLE);
-            text.setVisibility(View.VISIBLE);
         }
         catch (IOException e)
         {
             e.printStackTrace();
+        }
+        finally
+        {
             Share.setVisibility(View.VISIBLE);
             text.setVisibility(View.VISIBLE);
         }

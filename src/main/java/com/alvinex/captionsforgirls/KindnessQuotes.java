@@ -236,8 +236,8 @@ public class KindnessQuotes extends AppCompatActivity{
             @Override
             public void onClick(View view) {
                 // The share button and the label are hidden before the capture so they do not
-                // appear in the shared image. They are made visible again only at the end of the
-                // try block in Share(), or in its catch blocks if writing the file throws.
+                // appear in the shared image. They are made visible again in the finally block of
+                // Share(), also if writing the file throws.
                 Share.setVisibility(View.INVISIBLE);
                 text.setVisibility(View.INVISIBLE);
                 // The capture uses the layout's current width and height. If it has not been laid
@@ -278,15 +278,12 @@ public class KindnessQuotes extends AppCompatActivity{
             // The chooser is started from an Activity, so the NEW_TASK flag set above is not
             // needed for that launch.
             startActivity(Intent.createChooser(intent,"share by"));
-            Share.setVisibility(View.VISIBLE);
-            text.setVisibility(View.VISIBLE);
 
         } catch (FileNotFoundException e){
             e.printStackTrace();
-            Share.setVisibility(View.VISIBLE);
-            text.setVisibility(View.VISIBLE);
         } catch (IOException e){
             e.printStackTrace();
+        } finally {
             Share.setVisibility(View.VISIBLE);
             text.setVisibility(View.VISIBLE);
         }

@@ -217,14 +217,11 @@ public class LifeChangingQuotes extends AppCompatActivity {
             intent.setType("image/png");
             startActivity(Intent.createChooser(intent, "share by"));
 
-            Share.setVisibility(View.VISIBLE);
-            text.setVisibility(View.VISIBLE);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            Share.setVisibility(View.VISIBLE);
-            text.setVisibility(View.VISIBLE);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
             Share.setVisibility(View.VISIBLE);
             text.setVisibility(View.VISIBLE);
         }

@@ -248,8 +248,8 @@ public class WinnieThePoohQuotes extends AppCompatActivity {
             bitmap.compress(Bitmap.CompressFormat.PNG,100,fOut);
             fOut.flush();
             // Closing the stream before sharing ensures the file is complete when the receiver
-            // reads it. If an exception occurs, the catch blocks print a stack trace and show the
-            // controls again.
+            // reads it. If an exception occurs, the catch blocks print a stack trace and the
+            // finally block shows the controls again.
             fOut.close();
             file.setReadable(true,false);
             final Intent intent=new Intent(android.content.Intent.ACTION_SEND);
@@ -261,14 +261,11 @@ public class WinnieThePoohQuotes extends AppCompatActivity {
             intent.putExtra(Intent.EXTRA_STREAM,uri);
             intent.setType("image/png");
             startActivity(Intent.createChooser(intent,"share by"));
-            Share.setVisibility(View.VISIBLE);
-            text.setVisibility(View.VISIBLE);
         }catch (FileNotFoundException e){
             e.printStackTrace();
-            Share.setVisibility(View.VISIBLE);
-            text.setVisibility(View.VISIBLE);
         }catch (IOException e){
             e.printStackTrace();
+        }finally {
             Share.setVisibility(View.VISIBLE);
             text.setVisibility(View.VISIBLE);
         }
